@@ -1,0 +1,14 @@
+package com.pelnono.faunify.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.Level;
+
+/**
+ * The opossum.
+ */
+public class OpossumEntity extends AnimatedAnimalEntity {
+    public OpossumEntity(EntityType<? extends Animal> entityType, Level world) {
+        super(entityType, world);
+    }
+}

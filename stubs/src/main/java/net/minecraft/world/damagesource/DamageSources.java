@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DamageSources.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.*;
+
+public class DamageSources {
+    public DamageSource m_269063_() { return new DamageSource("drown", null, null); }
+
+    public DamageSource m_269390_(Entity projectile, Entity owner) {
+        return new DamageSource("thrown", projectile, owner);
+    }
+
+    public DamageSource arrow(Entity arrow, Entity owner) { return new DamageSource("arrow", arrow, owner); }
+}

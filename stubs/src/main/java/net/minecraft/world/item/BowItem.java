@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BowItem.
+package net.minecraft.world.item;
+
+import java.util.function.*;
+
+public class BowItem extends ProjectileWeaponItem {
+    public BowItem(Properties properties) { super(properties); }
+
+    public Predicate<ItemStack> m_6437_() { return stack -> stack.m_150930_(Items.ARROW); }
+}

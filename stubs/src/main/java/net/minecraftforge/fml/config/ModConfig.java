@@ -1,0 +1,13 @@
+// Stand-in for Forge's ModConfig.
+package net.minecraftforge.fml.config;
+
+import java.util.*;
+import net.minecraftforge.common.*;
+
+public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
+    public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
+
+    public enum Type {
+        COMMON, CLIENT, SERVER
+    }
+}

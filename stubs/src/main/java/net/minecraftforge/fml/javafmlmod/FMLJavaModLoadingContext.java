@@ -1,0 +1,12 @@
+// Stand-in for Forge's FMLJavaModLoadingContext.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.*;
+
+public record FMLJavaModLoadingContext(String modId, IEventBus getModEventBus) {
+    private static FMLJavaModLoadingContext current;
+
+    public static FMLJavaModLoadingContext get() { return current; }
+
+    public static void set(FMLJavaModLoadingContext context) { current = context; }
+}

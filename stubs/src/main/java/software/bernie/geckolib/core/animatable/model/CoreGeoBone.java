@@ -1,0 +1,18 @@
+// Stand-in for GeckoLib's CoreGeoBone.
+package software.bernie.geckolib.core.animatable.model;
+
+public interface CoreGeoBone {
+    String getName();
+
+    float getRotX();
+
+    float getRotY();
+
+    float getRotZ();
+
+    void setRotX(float rotX);
+
+    void setRotY(float rotY);
+
+    void setRotZ(float rotZ);
+}

@@ -1,0 +1,8 @@
+// Stand-in for GeckoLib's Animation.
+package software.bernie.geckolib.core.animation;
+
+public record Animation(String name) {
+    public interface LoopType {
+        LoopType LOOP = new LoopType() { };
+    }
+}
