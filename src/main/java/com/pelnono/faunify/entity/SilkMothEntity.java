@@ -779,8 +779,8 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
         public boolean m_8045_() {
 
             // The goal ends once a grounded rest has lasted restDuration ticks.
-            if (!this.moth.m_29443_() && this.moth.m_20096_() && this.currentTimer >= this.restDuration) {
-                return false;
+            if (!this.moth.m_29443_() && this.moth.m_20096_()) {
+                return this.currentTimer < this.restDuration;
             }
 
             if (this.moth.landingFlag) {

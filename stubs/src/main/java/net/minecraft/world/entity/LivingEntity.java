@@ -108,11 +108,11 @@ public abstract class LivingEntity extends Entity {
             double sin = Math.sin(m_146908_() * Math.PI / 180), cos = Math.cos(m_146908_() * Math.PI / 180);
             m_20256_(m_20184_().m_82520_(v.f_82479_ * cos - v.f_82481_ * sin, v.f_82480_, v.f_82481_ * cos + v.f_82479_ * sin));
         }
+        m_5997_(0, m_20068_() ? 0 : water ? -0.02 : -0.08, 0);
         move(m_20184_());
         Vec3 v = m_20184_();
         if (f_19862_ && m_6147_()) { v = new Vec3(v.f_82479_, 0.2, v.f_82481_); }
         double drag = water ? 0.8 : m_20096_() ? 0.546 : 0.91;
-        double gravity = m_20068_() ? 0 : water ? 0.02 : 0.08;
-        m_20334_(v.f_82479_ * drag, (v.f_82480_ - gravity) * (water ? 0.8 : 0.98), v.f_82481_ * drag);
+        m_20334_(v.f_82479_ * drag, v.f_82480_ * (water ? 0.8 : 0.98), v.f_82481_ * drag);
     }
 }

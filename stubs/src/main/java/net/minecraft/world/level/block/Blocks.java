@@ -13,5 +13,6 @@ public class Blocks {
     public static final Block f_49990_ = new Block(Properties.m_284310_().liquid(Fluids.f_76193_.m_76145_()));
     public static final Block f_50191_ = new Block(Properties.m_284310_().noCollission().replaceable());
     public static final Block f_50141_ = new Block(Properties.m_284310_().lightLevel(15));
+    public static final Block f_50081_ = new Block(Properties.m_284310_().noCollission().lightLevel(14));
     public static final Block MAGMA_BLOCK = new Block(Properties.m_284310_().lightLevel(3));
 }
