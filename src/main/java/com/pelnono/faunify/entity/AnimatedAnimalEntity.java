@@ -21,13 +21,13 @@ import software.bernie.geckolib.core.animation.RawAnimation;
 import software.bernie.geckolib.core.object.PlayState;
 
 /**
- * What the weasel, fennec, chinchilla, hedgehog, ringtail cat, opossum and mouse share: an animal
- * animated through GeckoLib that plays its idle animation, with no behaviour of its own yet.
+ * The weasel, fennec, chinchilla, hedgehog, ringtail cat, opossum and mouse: an animal animated
+ * through GeckoLib that plays its idle animation, with no behaviour of its own yet.
  */
-public abstract class AnimatedAnimalEntity extends Animal implements GeoEntity {
+public class AnimatedAnimalEntity extends Animal implements GeoEntity {
     private final AnimatableInstanceCache cache = new SingletonAnimatableInstanceCache(this);
 
-    protected AnimatedAnimalEntity(EntityType<? extends Animal> entityType, Level world) {
+    public AnimatedAnimalEntity(EntityType<? extends Animal> entityType, Level world) {
         super(entityType, world);
     }
 

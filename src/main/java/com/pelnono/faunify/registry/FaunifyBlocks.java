@@ -12,7 +12,6 @@ import net.minecraftforge.registries.RegistryObject;
 public class FaunifyBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "faunify");
 
-    // The dust block has the feel of sand.
     public static final RegistryObject<Block> DUST_BLOCK = BLOCKS.register("dust_block",
             () -> new DustBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_49992_)));
 }

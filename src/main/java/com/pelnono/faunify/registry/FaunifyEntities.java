@@ -1,14 +1,8 @@
 package com.pelnono.faunify.registry;
 
-import com.pelnono.faunify.entity.ChinchillaEntity;
-import com.pelnono.faunify.entity.FennecEntity;
-import com.pelnono.faunify.entity.HedgehogEntity;
+import com.pelnono.faunify.entity.AnimatedAnimalEntity;
 import com.pelnono.faunify.entity.LeafSheepEntity;
-import com.pelnono.faunify.entity.MouseEntity;
-import com.pelnono.faunify.entity.OpossumEntity;
-import com.pelnono.faunify.entity.RingtailCatEntity;
 import com.pelnono.faunify.entity.SilkMothEntity;
-import com.pelnono.faunify.entity.WeaselEntity;
 import com.pelnono.faunify.entity.projectile.DustPowderEntity;
 import com.pelnono.faunify.entity.projectile.QuillEntity;
 
@@ -22,13 +16,13 @@ import net.minecraftforge.registries.RegistryObject;
 public class FaunifyEntities {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "faunify");
 
-    public static final RegistryObject<EntityType<WeaselEntity>> WEASEL = register("weasel", WeaselEntity::new, MobCategory.CREATURE, 0.6F, 0.5F);
-    public static final RegistryObject<EntityType<FennecEntity>> FENNEC = register("fennec", FennecEntity::new, MobCategory.CREATURE, 0.6F, 0.7F);
-    public static final RegistryObject<EntityType<ChinchillaEntity>> CHINCHILLA = register("chinchilla", ChinchillaEntity::new, MobCategory.CREATURE, 0.4F, 0.4F);
-    public static final RegistryObject<EntityType<HedgehogEntity>> HEDGEHOG = register("hedgehog", HedgehogEntity::new, MobCategory.CREATURE, 0.5F, 0.4F);
-    public static final RegistryObject<EntityType<RingtailCatEntity>> RINGTAIL = register("ringtail", RingtailCatEntity::new, MobCategory.CREATURE, 0.6F, 0.6F);
-    public static final RegistryObject<EntityType<OpossumEntity>> OPOSSUM = register("opossum", OpossumEntity::new, MobCategory.CREATURE, 0.6F, 0.6F);
-    public static final RegistryObject<EntityType<MouseEntity>> MOUSE = register("mouse", MouseEntity::new, MobCategory.CREATURE, 0.3F, 0.3F);
+    public static final RegistryObject<EntityType<AnimatedAnimalEntity>> WEASEL = register("weasel", AnimatedAnimalEntity::new, MobCategory.CREATURE, 0.6F, 0.5F);
+    public static final RegistryObject<EntityType<AnimatedAnimalEntity>> FENNEC = register("fennec", AnimatedAnimalEntity::new, MobCategory.CREATURE, 0.6F, 0.7F);
+    public static final RegistryObject<EntityType<AnimatedAnimalEntity>> CHINCHILLA = register("chinchilla", AnimatedAnimalEntity::new, MobCategory.CREATURE, 0.4F, 0.4F);
+    public static final RegistryObject<EntityType<AnimatedAnimalEntity>> HEDGEHOG = register("hedgehog", AnimatedAnimalEntity::new, MobCategory.CREATURE, 0.5F, 0.4F);
+    public static final RegistryObject<EntityType<AnimatedAnimalEntity>> RINGTAIL = register("ringtail", AnimatedAnimalEntity::new, MobCategory.CREATURE, 0.6F, 0.6F);
+    public static final RegistryObject<EntityType<AnimatedAnimalEntity>> OPOSSUM = register("opossum", AnimatedAnimalEntity::new, MobCategory.CREATURE, 0.6F, 0.6F);
+    public static final RegistryObject<EntityType<AnimatedAnimalEntity>> MOUSE = register("mouse", AnimatedAnimalEntity::new, MobCategory.CREATURE, 0.3F, 0.3F);
     public static final RegistryObject<EntityType<SilkMothEntity>> SILKMOTH = register("silkmoth", SilkMothEntity::new, MobCategory.CREATURE, 0.5F, 0.4F);
     public static final RegistryObject<EntityType<LeafSheepEntity>> LEAFSHEEP = register("leafsheep", LeafSheepEntity::new, MobCategory.WATER_CREATURE, 0.4F, 0.3F);
     public static final RegistryObject<EntityType<DustPowderEntity>> DUST_POWDER_PROJECTILE = register("dust_powder_projectile", DustPowderEntity::new, MobCategory.MISC, 0.25F, 0.25F);

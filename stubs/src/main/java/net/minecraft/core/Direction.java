@@ -2,25 +2,15 @@
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    public final int stepX;
-    public final int stepY;
-    public final int stepZ;
+	public final int stepX;
+	public final int stepY;
+	public final int stepZ;
 
-    Direction(int x, int y, int z) {
-        this.stepX = x;
-        this.stepY = y;
-        this.stepZ = z;
-    }
-
-    public static Direction getNearest(double x, double y, double z) {
-        Direction best = UP;
-        double max = Double.NEGATIVE_INFINITY;
-        for (Direction d : values()) {
-            double dot = x * d.stepX + y * d.stepY + z * d.stepZ;
-            if (dot > max) { max = dot; best = d; }
-        }
-        return best;
-    }
+	Direction(int x, int y, int z) {
+		this.stepX = x;
+		this.stepY = y;
+		this.stepZ = z;
+	}
 }

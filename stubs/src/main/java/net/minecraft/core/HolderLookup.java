@@ -2,5 +2,5 @@
 package net.minecraft.core;
 
 public interface HolderLookup {
-    interface Provider { }
+	interface Provider { }
 }

@@ -6,19 +6,19 @@ import java.nio.file.*;
 import java.util.*;
 
 public class DataGenerator {
-    private final PackOutput output;
-    private final List<DataProvider> providers = new ArrayList<>();
+	private final PackOutput output;
+	private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path outputFolder) { this.output = new PackOutput(outputFolder); }
+	public DataGenerator(Path outputFolder) { this.output = new PackOutput(outputFolder); }
 
-    public PackOutput getPackOutput() { return output; }
+	public PackOutput getPackOutput() { return output; }
 
-    public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) { providers.add(provider); }
-        return provider;
-    }
+	public <T extends DataProvider> T addProvider(boolean run, T provider) {
+		if (run) { providers.add(provider); }
+		return provider;
+	}
 
-    public void run() throws IOException {
-        for (DataProvider provider : providers) { provider.run(); }
-    }
+	public void run() throws IOException {
+		for (DataProvider provider : providers) { provider.run(); }
+	}
 }

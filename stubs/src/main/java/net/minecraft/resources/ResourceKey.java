@@ -4,23 +4,15 @@ package net.minecraft.resources;
 import net.minecraft.core.*;
 
 public class ResourceKey<T> {
-    private final ResourceLocation registryName;
-    private final ResourceLocation location;
+	private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
-        this.registryName = registryName;
-        this.location = location;
-    }
+	private ResourceKey(ResourceLocation location) { this.location = location; }
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
-    }
+	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return new ResourceKey<>(location);
+	}
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return new ResourceKey<>(new ResourceLocation("minecraft", "root"), location);
-    }
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(location); }
 
-    public ResourceLocation location() { return location; }
-
-    public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
+	public ResourceLocation location() { return location; }
 }

@@ -2,24 +2,24 @@
 package net.minecraft.resources;
 
 public class ResourceLocation {
-    private final String namespace;
-    private final String path;
+	private final String namespace;
+	private final String path;
 
-    public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+	public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
 
-    public ResourceLocation(String id) {
-        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
-    }
+	public ResourceLocation(String id) {
+		this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+	}
 
-    public String m_135827_() { return namespace; }
+	public String m_135827_() { return namespace; }
 
-    public String m_135815_() { return path; }
+	public String m_135815_() { return path; }
 
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);
-    }
+	public boolean equals(Object o) {
+		return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);
+	}
 
-    public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
+	public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
 
-    public String toString() { return namespace + ":" + path; }
+	public String toString() { return namespace + ":" + path; }
 }

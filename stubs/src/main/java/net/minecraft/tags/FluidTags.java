@@ -6,5 +6,5 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.material.*;
 
 public class FluidTags {
-    public static final TagKey<Fluid> f_13131_ = TagKey.m_203882_(Registries.FLUID, new ResourceLocation("minecraft", "water"));
+	public static final TagKey<Fluid> f_13131_ = TagKey.m_203882_(Registries.FLUID, new ResourceLocation("minecraft", "water"));
 }

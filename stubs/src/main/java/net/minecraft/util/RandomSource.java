@@ -4,24 +4,22 @@ package net.minecraft.util;
 import java.util.*;
 
 public interface RandomSource {
-    static RandomSource m_216327_() {
-        Random random = new Random();
-        return new RandomSource() {
-            public double m_188500_() { return random.nextDouble(); }
+	static RandomSource m_216327_() {
+		Random random = new Random();
+		return new RandomSource() {
+			public double m_188500_() { return random.nextDouble(); }
 
-            public float m_188501_() { return random.nextFloat(); }
+			public float m_188501_() { return random.nextFloat(); }
 
-            public int m_188503_(int bound) { return random.nextInt(bound); }
+			public int m_188503_(int bound) { return random.nextInt(bound); }
 
-            public double m_188583_() { return random.nextGaussian(); }
-        };
-    }
+		};
+	}
 
-    double m_188500_();
+	double m_188500_();
 
-    float m_188501_();
+	float m_188501_();
 
-    int m_188503_(int bound);
+	int m_188503_(int bound);
 
-    double m_188583_();
 }

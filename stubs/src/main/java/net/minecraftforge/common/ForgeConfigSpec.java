@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeConfigSpec on night-config: loading reads the TOML file, puts in each missing or
+// Stand-in for Forge's ForgeConfigSpec on night-config: loading fills in missing values and saves the file.
 package net.minecraftforge.common;
 
 import java.nio.file.*;
@@ -6,64 +6,64 @@ import java.util.*;
 import com.electronwill.nightconfig.core.file.*;
 
 public class ForgeConfigSpec {
-    private final List<BooleanValue> values;
-    private CommentedFileConfig config;
+	private final List<BooleanValue> values;
+	private CommentedFileConfig config;
 
-    private ForgeConfigSpec(List<BooleanValue> values) { this.values = values; values.forEach(v -> v.spec = this); }
+	private ForgeConfigSpec(List<BooleanValue> values) { this.values = values; values.forEach(v -> v.spec = this); }
 
-    public void load(Path file) {
-        file.getParent().toFile().mkdirs();
-        CommentedFileConfig loaded = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
-        loaded.load();
-        for (BooleanValue v : values) {
-            if (!(loaded.get(v.path) instanceof Boolean)) { loaded.set(v.path, v.defaultValue); }
-            loaded.setComment(v.path, v.comment);
-        }
-        loaded.save();
-        loaded.close();
-        config = loaded;
-    }
+	public void load(Path file) {
+		file.getParent().toFile().mkdirs();
+		CommentedFileConfig loaded = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+		loaded.load();
+		for (BooleanValue v : values) {
+			if (!(loaded.get(v.path) instanceof Boolean)) { loaded.set(v.path, v.defaultValue); }
+			loaded.setComment(v.path, v.comment);
+		}
+		loaded.save();
+		loaded.close();
+		config = loaded;
+	}
 
-    public static class Builder {
-        private final List<String> path = new ArrayList<>();
-        private final List<BooleanValue> values = new ArrayList<>();
-        private String comment;
+	public static class Builder {
+		private final List<String> path = new ArrayList<>();
+		private final List<BooleanValue> values = new ArrayList<>();
+		private String comment;
 
-        public Builder push(String section) { path.add(section); return this; }
+		public Builder push(String section) { path.add(section); return this; }
 
-        public Builder pop() { path.remove(path.size() - 1); return this; }
+		public Builder pop() { path.remove(path.size() - 1); return this; }
 
-        public Builder comment(String comment) { this.comment = comment; return this; }
+		public Builder comment(String comment) { this.comment = comment; return this; }
 
-        public BooleanValue define(String key, boolean defaultValue) {
-            List<String> full = new ArrayList<>(path);
-            full.add(key);
-            BooleanValue value = new BooleanValue(full, defaultValue, comment);
-            comment = null;
-            values.add(value);
-            return value;
-        }
+		public BooleanValue define(String key, boolean defaultValue) {
+			List<String> full = new ArrayList<>(path);
+			full.add(key);
+			BooleanValue value = new BooleanValue(full, defaultValue, comment);
+			comment = null;
+			values.add(value);
+			return value;
+		}
 
-        public ForgeConfigSpec build() { return new ForgeConfigSpec(new ArrayList<>(values)); }
-    }
+		public ForgeConfigSpec build() { return new ForgeConfigSpec(new ArrayList<>(values)); }
+	}
 
-    public static class BooleanValue {
-        private final List<String> path;
-        private final boolean defaultValue;
-        private final String comment;
-        private ForgeConfigSpec spec;
+	public static class BooleanValue {
+		private final List<String> path;
+		private final boolean defaultValue;
+		private final String comment;
+		private ForgeConfigSpec spec;
 
-        BooleanValue(List<String> path, boolean defaultValue, String comment) {
-            this.path = path;
-            this.defaultValue = defaultValue;
-            this.comment = comment;
-        }
+		BooleanValue(List<String> path, boolean defaultValue, String comment) {
+			this.path = path;
+			this.defaultValue = defaultValue;
+			this.comment = comment;
+		}
 
-        public Boolean get() {
-            if (spec == null || spec.config == null) {
-                throw new IllegalStateException("Cannot get config value before config is loaded.");
-            }
-            return spec.config.get(path);
-        }
-    }
+		public Boolean get() {
+			if (spec == null || spec.config == null) {
+				throw new IllegalStateException("Cannot get config value before config is loaded.");
+			}
+			return spec.config.get(path);
+		}
+	}
 }

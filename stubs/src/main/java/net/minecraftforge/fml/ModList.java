@@ -4,14 +4,12 @@ package net.minecraftforge.fml;
 import java.util.*;
 
 public class ModList {
-    private static final ModList INSTANCE = new ModList();
-    private final Set<String> mods = new HashSet<>();
+	private static final ModList INSTANCE = new ModList();
+	final Set<String> mods = new HashSet<>();
 
-    public static ModList get() { return INSTANCE; }
+	public static ModList get() { return INSTANCE; }
 
-    public boolean isLoaded(String modId) { return mods.contains(modId); }
+	public boolean isLoaded(String modId) { return mods.contains(modId); }
 
-    public void add(String modId) { mods.add(modId); }
-
-    void clear() { mods.clear(); }
+	public void add(String modId) { mods.add(modId); }
 }

@@ -7,12 +7,12 @@ import net.minecraftforge.fml.config.*;
 import net.minecraftforge.fml.javafmlmod.*;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    final List<ModConfig> configs = new ArrayList<>();
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	final List<ModConfig> configs = new ArrayList<>();
 
-    public static ModLoadingContext get() { return INSTANCE; }
+	public static ModLoadingContext get() { return INSTANCE; }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.add(new ModConfig(type, spec, FMLJavaModLoadingContext.get().modId()));
-    }
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+		configs.add(new ModConfig(type, spec, FMLJavaModLoadingContext.get().modId()));
+	}
 }

@@ -1,15 +1,20 @@
-// Stand-in for Forge's IForgeRegistry.
+// Stand-in for Forge's IForgeRegistry: ids to values and back.
 package net.minecraftforge.registries;
 
 import java.util.*;
 import net.minecraft.resources.*;
 
-public interface IForgeRegistry<V> {
-    V getValue(ResourceLocation key);
+public class IForgeRegistry<V> {
+	private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
+	private final Map<V, ResourceLocation> keys = new HashMap<>();
 
-    ResourceLocation getKey(V value);
+	public V getValue(ResourceLocation key) { return values.get(key); }
 
-    Set<ResourceLocation> getKeys();
+	public ResourceLocation getKey(V value) { return keys.get(value); }
 
-    void register(ResourceLocation key, V value);
+	public Set<ResourceLocation> getKeys() { return values.keySet(); }
+
+	public void register(ResourceLocation key, V value) { values.put(key, value); keys.put(value, key); }
+
+	public void clear() { values.clear(); keys.clear(); }
 }

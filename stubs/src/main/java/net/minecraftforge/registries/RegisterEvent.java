@@ -4,9 +4,9 @@ package net.minecraftforge.registries;
 import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
-    private final IForgeRegistry<?> registry;
+	private final IForgeRegistry<?> registry;
 
-    public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
+	public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
 
-    public IForgeRegistry<?> getForgeRegistry() { return registry; }
+	public IForgeRegistry<?> getForgeRegistry() { return registry; }
 }

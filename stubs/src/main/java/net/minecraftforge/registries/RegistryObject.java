@@ -5,15 +5,15 @@ import java.util.function.*;
 import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    T value;
+	private final ResourceLocation id;
+	T value;
 
-    RegistryObject(ResourceLocation id) { this.id = id; }
+	RegistryObject(ResourceLocation id) { this.id = id; }
 
-    public ResourceLocation getId() { return id; }
+	public ResourceLocation getId() { return id; }
 
-    public T get() {
-        if (value == null) { throw new NullPointerException("Registry Object not present: " + id); }
-        return value;
-    }
+	public T get() {
+		if (value == null) { throw new NullPointerException("Registry Object not present: " + id); }
+		return value;
+	}
 }

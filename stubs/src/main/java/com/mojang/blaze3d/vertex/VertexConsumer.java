@@ -3,5 +3,5 @@ package com.mojang.blaze3d.vertex;
 
 @FunctionalInterface
 public interface VertexConsumer {
-    void vertex(float x, float y, float z);
+	void vertex(float x, float y, float z);
 }

@@ -4,5 +4,5 @@ package net.minecraft.data.worldgen;
 import net.minecraft.resources.*;
 
 public interface BootstapContext<T> {
-    void m_255272_(ResourceKey<T> key, T value);
+	void m_255272_(ResourceKey<T> key, T value);
 }

@@ -2,7 +2,7 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key, args); }
+	static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key, args); }
 
-    String getString();
+	String getString();
 }

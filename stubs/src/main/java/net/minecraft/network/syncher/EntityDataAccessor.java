@@ -2,5 +2,5 @@
 package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {
-    EntityDataAccessor() { }
+	EntityDataAccessor() { }
 }

@@ -5,26 +5,18 @@ import java.util.*;
 import net.minecraft.world.entity.*;
 
 public class SynchedEntityData {
-    private final Map<EntityDataAccessor<?>, Object> items = new HashMap<>();
+	private final Map<EntityDataAccessor<?>, Object> items = new HashMap<>();
 
-    public SynchedEntityData(Entity entity) { }
+	public SynchedEntityData(Entity entity) { }
 
-    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>();
-    }
+	public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
+		return new EntityDataAccessor<>();
+	}
 
-    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
-        if (items.containsKey(key)) { throw new IllegalArgumentException("Duplicate id value for " + key); }
-        items.put(key, value);
-    }
+	public <T> void m_135372_(EntityDataAccessor<T> key, T value) { items.put(key, value); }
 
-    @SuppressWarnings("unchecked")
-    public <T> T m_135370_(EntityDataAccessor<T> key) {
-        if (!items.containsKey(key)) {
-            throw new IllegalArgumentException("No such data accessor, was it defined? " + key);
-        }
-        return (T) items.get(key);
-    }
+	@SuppressWarnings("unchecked")
+	public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) items.get(key); }
 
-    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { m_135370_(key); items.put(key, value); }
+	public <T> void m_135381_(EntityDataAccessor<T> key, T value) { items.put(key, value); }
 }

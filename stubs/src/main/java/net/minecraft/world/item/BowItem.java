@@ -3,8 +3,8 @@ package net.minecraft.world.item;
 
 import java.util.function.*;
 
-public class BowItem extends ProjectileWeaponItem {
-    public BowItem(Properties properties) { super(properties); }
+public class BowItem extends Item {
+	public BowItem(Properties properties) { super(properties); }
 
-    public Predicate<ItemStack> m_6437_() { return stack -> stack.m_150930_(Items.ARROW); }
+	public Predicate<ItemStack> m_6437_() { return stack -> stack.m_150930_(Items.ARROW); }
 }

@@ -1,18 +1,23 @@
-// Stand-in for Minecraft 1.20.1's MobBucketItem (Forge's constructor): only what Faunify calls.
+// Stand-in for Minecraft's MobBucketItem (Forge's constructor); the bucket holds no fluid in the stand-in.
 package net.minecraft.world.item;
 
 import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.material.*;
 
-public class MobBucketItem extends BucketItem {
-    private final Supplier<? extends EntityType<?>> entityType;
+public class MobBucketItem extends Item {
+	private final Supplier<? extends EntityType<?>> entityType;
 
-    public MobBucketItem(Supplier<? extends EntityType<?>> entityType, Supplier<? extends Fluid> fluid, Supplier<? extends SoundEvent> emptySound, Properties properties) {
-        super(fluid, properties);
-        this.entityType = entityType;
-    }
+	public MobBucketItem(Supplier<? extends EntityType<?>> entityType, Supplier<? extends Fluid> fluid, Supplier<? extends SoundEvent> emptySound, Properties properties) {
+		super(properties);
+		this.entityType = entityType;
+	}
 
-    protected EntityType<?> getFishType() { return entityType.get(); }
+	protected EntityType<?> getFishType() { return entityType.get(); }
+
+	public void m_142131_(Player player, Level level, ItemStack stack, BlockPos pos) { }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public enum UseAnim {
-    NONE, TOOT_HORN
+	NONE, TOOT_HORN
 }

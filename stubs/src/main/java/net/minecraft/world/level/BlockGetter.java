@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
 public interface BlockGetter {
-    BlockState m_8055_(BlockPos pos);
+	BlockState m_8055_(BlockPos pos);
 
-    FluidState m_6425_(BlockPos pos);
+	FluidState m_6425_(BlockPos pos);
 }

@@ -5,32 +5,26 @@ import java.util.*;
 import java.util.function.*;
 
 public class MutableHashedLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
-    private final List<Map.Entry<K, V>> entries = new ArrayList<>();
-    private final BiPredicate<K, K> sameKey;
+	private final List<Map.Entry<K, V>> entries = new ArrayList<>();
+	private final BiPredicate<K, K> sameKey;
 
-    public MutableHashedLinkedMap(BiPredicate<K, K> sameKey) { this.sameKey = sameKey; }
+	public MutableHashedLinkedMap(BiPredicate<K, K> sameKey) { this.sameKey = sameKey; }
 
-    private int indexOf(K key) {
-        for (int i = 0; i < entries.size(); i++) {
-            if (sameKey.test(entries.get(i).getKey(), key)) { return i; }
-        }
-        return -1;
-    }
+	private int indexOf(K key) {
+		for (int i = 0; i < entries.size(); i++) {
+			if (sameKey.test(entries.get(i).getKey(), key)) { return i; }
+		}
+		return -1;
+	}
 
-    public V put(K key, V value) {
-        V old = remove(key);
-        entries.add(new AbstractMap.SimpleEntry<>(key, value));
-        return old;
-    }
+	public void put(K key, V value) { entries.add(new AbstractMap.SimpleEntry<>(key, value)); }
 
-    public V putAfter(K after, K key, V value) {
-        V old = remove(key);
-        int at = indexOf(after);
-        entries.add(at < 0 ? entries.size() : at + 1, new AbstractMap.SimpleEntry<>(key, value));
-        return old;
-    }
+	public void putAfter(K after, K key, V value) {
+		int at = indexOf(after);
+		entries.add(at < 0 ? entries.size() : at + 1, new AbstractMap.SimpleEntry<>(key, value));
+	}
 
-    public V remove(K key) { int i = indexOf(key); return i < 0 ? null : entries.remove(i).getValue(); }
+	public V remove(K key) { int i = indexOf(key); return i < 0 ? null : entries.remove(i).getValue(); }
 
-    public Iterator<Map.Entry<K, V>> iterator() { return entries.iterator(); }
+	public Iterator<Map.Entry<K, V>> iterator() { return entries.iterator(); }
 }

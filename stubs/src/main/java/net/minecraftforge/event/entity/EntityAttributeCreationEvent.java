@@ -6,7 +6,7 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EntityAttributeCreationEvent extends Event {
-    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
-        DefaultAttributes.put(type, supplier);
-    }
+	public void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
+		AttributeSupplier.BY_TYPE.put(type, supplier);
+	}
 }

@@ -5,9 +5,9 @@ import java.util.*;
 import net.minecraftforge.common.*;
 
 public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
-    public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
+	public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
 
-    public enum Type {
-        COMMON, CLIENT, SERVER
-    }
+	public enum Type {
+		COMMON, CLIENT, SERVER
+	}
 }

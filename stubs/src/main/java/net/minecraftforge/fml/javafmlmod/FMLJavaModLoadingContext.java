@@ -4,9 +4,9 @@ package net.minecraftforge.fml.javafmlmod;
 import net.minecraftforge.eventbus.api.*;
 
 public record FMLJavaModLoadingContext(String modId, IEventBus getModEventBus) {
-    private static FMLJavaModLoadingContext current;
+	private static FMLJavaModLoadingContext current;
 
-    public static FMLJavaModLoadingContext get() { return current; }
+	public static FMLJavaModLoadingContext get() { return current; }
 
-    public static void set(FMLJavaModLoadingContext context) { current = context; }
+	public static void set(FMLJavaModLoadingContext context) { current = context; }
 }

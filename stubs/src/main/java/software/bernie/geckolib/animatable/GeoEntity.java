@@ -1,9 +1,14 @@
-// Stand-in for GeckoLib's GeoEntity.
+// Stand-in for GeckoLib's GeoEntity (with GeoEntity's members).
 package software.bernie.geckolib.animatable;
 
 import net.minecraft.world.entity.*;
-import software.bernie.geckolib.core.animatable.*;
+import software.bernie.geckolib.core.animatable.instance.*;
+import software.bernie.geckolib.core.animation.*;
 
-public interface GeoEntity extends GeoAnimatable {
-    default double getTick(Object object) { return ((Entity) this).f_19797_; }
+public interface GeoEntity {
+	void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+
+	AnimatableInstanceCache getAnimatableInstanceCache();
+
+	default double getTick(Object object) { return ((Entity) this).f_19797_; }
 }

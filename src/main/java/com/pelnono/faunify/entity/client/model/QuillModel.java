@@ -14,9 +14,7 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * A single thin box for the blowpipe's quill, lying along X like the vanilla arrow model.
- */
+/** One thin box lying along X, like the vanilla arrow model. */
 public class QuillModel extends EntityModel<QuillEntity> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("faunify", "quill"), "main");
     private final ModelPart quill;
@@ -28,7 +26,6 @@ public class QuillModel extends EntityModel<QuillEntity> {
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
-        // 8 pixels long and 1 thick, centred on the entity's position.
         root.m_171599_("quill", CubeListBuilder.m_171558_().m_171514_(0, 0)
                 .m_171481_(-4.0F, -0.5F, -0.5F, 8.0F, 1.0F, 1.0F), PartPose.f_171404_);
         return LayerDefinition.m_171565_(mesh, 16, 16);
@@ -36,7 +33,6 @@ public class QuillModel extends EntityModel<QuillEntity> {
 
     @Override
     public void m_6973_(QuillEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        // Nothing moves; QuillRenderer turns the whole model along the flight.
     }
 
     @Override

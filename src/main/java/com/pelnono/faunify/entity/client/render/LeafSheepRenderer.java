@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-/** The leaf sheep's animation file follows the OLD_ANIMATION config (see LeafSheepModel). */
 public class LeafSheepRenderer extends GeoEntityRenderer<LeafSheepEntity> {
     public LeafSheepRenderer(EntityRendererProvider.Context context) {
         super(context, new LeafSheepModel());

@@ -12,16 +12,12 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
-/**
- * Draws a flying quill turned along its flight, as the vanilla arrow renderer does.
- */
 public class QuillRenderer extends EntityRenderer<QuillEntity> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("faunify", "textures/entity/quill.png");
     private final QuillModel model;
 
     public QuillRenderer(EntityRendererProvider.Context context) {
         super(context);
-        // Fails unless ClientSetup registered the layer definition first.
         this.model = new QuillModel(context.m_174023_(QuillModel.LAYER_LOCATION));
     }
 
@@ -29,7 +25,6 @@ public class QuillRenderer extends EntityRenderer<QuillEntity> {
     public void m_7392_(QuillEntity entity, float entityYaw, float partialTick, PoseStack poseStack,
             MultiBufferSource buffer, int packedLight) {
         poseStack.m_85836_();
-        // The model lies along X, so the yaw is turned back by 90 degrees to point it along the flight.
         poseStack.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14179_(partialTick, entity.f_19859_, entity.m_146908_()) - 90.0F));
         poseStack.m_252781_(Axis.f_252403_.m_252977_(Mth.m_14179_(partialTick, entity.f_19860_, entity.m_146909_())));
         model.m_7695_(poseStack, buffer.m_6299_(model.m_103119_(TEXTURE)), packedLight, OverlayTexture.f_118083_,

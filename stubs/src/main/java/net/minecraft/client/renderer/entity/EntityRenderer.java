@@ -7,9 +7,9 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected EntityRenderer(EntityRendererProvider.Context context) { }
+	protected EntityRenderer(EntityRendererProvider.Context context) { }
 
-    public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) { }
+	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) { }
 
-    public abstract ResourceLocation m_5478_(T entity);
+	public abstract ResourceLocation m_5478_(T entity);
 }

@@ -8,17 +8,17 @@ import net.minecraft.world.entity.*;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> m_174009_(Context context);
+	EntityRenderer<T> m_174009_(Context context);
 
-    class Context {
-        private final Map<ModelLayerLocation, LayerDefinition> layers;
+	class Context {
+		private final Map<ModelLayerLocation, LayerDefinition> layers;
 
-        public Context(Map<ModelLayerLocation, LayerDefinition> layers) { this.layers = layers; }
+		public Context(Map<ModelLayerLocation, LayerDefinition> layers) { this.layers = layers; }
 
-        public ModelPart m_174023_(ModelLayerLocation location) {
-            LayerDefinition definition = layers.get(location);
-            if (definition == null) { throw new IllegalArgumentException("No model for layer " + location); }
-            return definition.bakeRoot();
-        }
-    }
+		public ModelPart m_174023_(ModelLayerLocation location) {
+			LayerDefinition definition = layers.get(location);
+			if (definition == null) { throw new IllegalArgumentException("No model for layer " + location); }
+			return definition.bakeRoot();
+		}
+	}
 }

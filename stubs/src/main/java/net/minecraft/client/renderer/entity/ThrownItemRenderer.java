@@ -6,9 +6,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.*;
 
 public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
-    private static final ResourceLocation BLOCK_ATLAS = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
+	private static final ResourceLocation BLOCK_ATLAS = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
 
-    public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
+	public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
 
-    public ResourceLocation m_5478_(T entity) { return BLOCK_ATLAS; }
+	public ResourceLocation m_5478_(T entity) { return BLOCK_ATLAS; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemProperties (with Forge's public register): item property functions by item and name.
+// Stand-in for Minecraft's ItemProperties (with Forge's public register).
 package net.minecraft.client.renderer.item;
 
 import java.util.*;
@@ -6,13 +6,13 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 public class ItemProperties {
-    private static final Map<Item, Map<ResourceLocation, ItemPropertyFunction>> PROPERTIES = new HashMap<>();
+	private static final Map<Item, Map<ResourceLocation, ItemPropertyFunction>> PROPERTIES = new HashMap<>();
 
-    public static void register(Item item, ResourceLocation name, ItemPropertyFunction property) {
-        PROPERTIES.computeIfAbsent(item, key -> new HashMap<>()).put(name, property);
-    }
+	public static void register(Item item, ResourceLocation name, ItemPropertyFunction property) {
+		PROPERTIES.computeIfAbsent(item, key -> new HashMap<>()).put(name, property);
+	}
 
-    public static ItemPropertyFunction getProperty(Item item, ResourceLocation name) {
-        return PROPERTIES.getOrDefault(item, Map.of()).get(name);
-    }
+	public static ItemPropertyFunction getProperty(Item item, ResourceLocation name) {
+		return PROPERTIES.getOrDefault(item, Map.of()).get(name);
+	}
 }

@@ -7,5 +7,5 @@ import net.minecraft.world.item.*;
 
 @FunctionalInterface
 public interface ItemPropertyFunction {
-    float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
+	float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
 }

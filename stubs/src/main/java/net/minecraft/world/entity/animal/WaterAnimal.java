@@ -4,6 +4,6 @@ package net.minecraft.world.entity.animal;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
-public abstract class WaterAnimal extends PathfinderMob {
-    protected WaterAnimal(EntityType<? extends WaterAnimal> type, Level level) { super(type, level); }
+public abstract class WaterAnimal extends Mob {
+	protected WaterAnimal(EntityType<? extends WaterAnimal> type, Level level) { super(type, level); }
 }

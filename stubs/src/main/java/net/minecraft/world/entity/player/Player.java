@@ -5,14 +5,14 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory();
-    private final Abilities abilities = new Abilities();
+	private final Inventory inventory = new Inventory();
+	private final Abilities abilities = new Abilities();
 
-    public Player(Level level) { super(EntityType.PLAYER, level); }
+	public Player(Level level) { super(EntityType.PLAYER, level); }
 
-    public boolean m_7500_() { return abilities.f_35937_; }
+	public boolean m_7500_() { return abilities.f_35937_; }
 
-    public Inventory m_150109_() { return inventory; }
+	public Inventory m_150109_() { return inventory; }
 
-    public Abilities m_150110_() { return abilities; }
+	public Abilities m_150110_() { return abilities; }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.item.*;
 
 public interface ItemSupplier {
-    ItemStack m_7846_();
+	ItemStack m_7846_();
 }

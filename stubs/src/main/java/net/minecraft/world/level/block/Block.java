@@ -9,13 +9,13 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    private final BlockState defaultState = new BlockState(this);
+	private final BlockState defaultState = new BlockState(this, properties);
 
-    public Block(BlockBehaviour.Properties properties) { super(properties); }
+	public Block(BlockBehaviour.Properties properties) { super(properties); }
 
-    public BlockState m_49966_() { return defaultState; }
+	public BlockState m_49966_() { return defaultState; }
 
-    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) { }
+	public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) { }
 
-    public Item m_5456_() { return Item.BY_BLOCK.get(this); }
+	public Item m_5456_() { return Item.BY_BLOCK.get(this); }
 }

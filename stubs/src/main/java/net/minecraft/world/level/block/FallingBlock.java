@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 
 public class FallingBlock extends Block {
-    public FallingBlock(BlockBehaviour.Properties properties) { super(properties); }
+	public FallingBlock(BlockBehaviour.Properties properties) { super(properties); }
 }

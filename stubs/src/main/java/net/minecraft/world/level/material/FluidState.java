@@ -4,11 +4,11 @@ package net.minecraft.world.level.material;
 import net.minecraft.tags.*;
 
 public class FluidState {
-    private final Fluid fluid;
+	private final Fluid fluid;
 
-    FluidState(Fluid fluid) { this.fluid = fluid; }
+	FluidState(Fluid fluid) { this.fluid = fluid; }
 
-    public boolean m_76178_() { return fluid == Fluids.EMPTY; }
+	public boolean m_76178_() { return fluid == Fluids.EMPTY; }
 
-    public boolean m_205070_(TagKey<Fluid> tag) { return fluid.tags.contains(tag); }
+	public boolean m_205070_(TagKey<Fluid> tag) { return fluid.tags.contains(tag); }
 }

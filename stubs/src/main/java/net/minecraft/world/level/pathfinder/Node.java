@@ -4,8 +4,8 @@ package net.minecraft.world.level.pathfinder;
 import net.minecraft.core.*;
 
 public class Node {
-    public final BlockPos pos;
-    public BlockPathTypes f_77282_;
+	public final BlockPos pos;
+	public BlockPathTypes f_77282_ = BlockPathTypes.OPEN;
 
-    public Node(BlockPos pos, BlockPathTypes type) { this.pos = pos; this.f_77282_ = type; }
+	public Node(BlockPos pos) { this.pos = pos; }
 }

@@ -4,10 +4,10 @@ package net.minecraftforge.common.crafting.conditions;
 import net.minecraft.resources.*;
 
 public interface ICondition {
-    ResourceLocation getID();
+	ResourceLocation getID();
 
-    boolean test(IContext context);
+	boolean test(IContext context);
 
-    interface IContext {
-        IContext EMPTY = new IContext() { }; }
+	interface IContext {
+		IContext EMPTY = new IContext() { }; }
 }

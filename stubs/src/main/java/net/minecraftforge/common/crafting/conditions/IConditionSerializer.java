@@ -5,9 +5,9 @@ import com.google.gson.*;
 import net.minecraft.resources.*;
 
 public interface IConditionSerializer<T extends ICondition> {
-    void write(JsonObject json, T value);
+	void write(JsonObject json, T value);
 
-    T read(JsonObject json);
+	T read(JsonObject json);
 
-    ResourceLocation getID();
+	ResourceLocation getID();
 }

@@ -1,5 +1,17 @@
-// Stand-in for Forge's FMLClientSetupEvent.
+// Stand-in for Forge's FMLClientSetupEvent: the work enqueued here runs after the event.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent extends ParallelDispatchEvent {
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class FMLClientSetupEvent extends Event {
+	private final List<Runnable> work = new ArrayList<>();
+
+	public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+		work.add(runnable);
+		return new CompletableFuture<>();
+	}
+
+	public void runEnqueuedWork() { work.forEach(Runnable::run); }
 }

@@ -2,26 +2,26 @@
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;
-import software.bernie.geckolib.core.animatable.*;
+import software.bernie.geckolib.animatable.*;
 
-public class AnimatableManager<T extends GeoAnimatable> {
-    private final Map<String, AnimationController<T>> animationControllers = new LinkedHashMap<>();
+public class AnimatableManager<T extends GeoEntity> {
+	private final Map<String, AnimationController<T>> animationControllers = new LinkedHashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public AnimatableManager(GeoAnimatable animatable) {
-        ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
-        animatable.registerControllers(registrar);
-        for (AnimationController<? extends GeoAnimatable> controller : registrar.controllers()) {
-            animationControllers.put(controller.getName(), (AnimationController<T>) controller);
-        }
-    }
+	@SuppressWarnings("unchecked")
+	public AnimatableManager(GeoEntity animatable) {
+		ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
+		animatable.registerControllers(registrar);
+		for (AnimationController<? extends GeoEntity> controller : registrar.controllers()) {
+			animationControllers.put(controller.getName(), (AnimationController<T>) controller);
+		}
+	}
 
-    public Map<String, AnimationController<T>> getAnimationControllers() { return animationControllers; }
+	public Map<String, AnimationController<T>> getAnimationControllers() { return animationControllers; }
 
-    public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {
-        public ControllerRegistrar add(AnimationController<?>... controllers) {
-            this.controllers.addAll(List.of(controllers));
-            return this;
-        }
-    }
+	public record ControllerRegistrar(List<AnimationController<? extends GeoEntity>> controllers) {
+		public ControllerRegistrar add(AnimationController<?>... controllers) {
+			this.controllers.addAll(List.of(controllers));
+			return this;
+		}
+	}
 }

@@ -2,7 +2,7 @@
 package software.bernie.geckolib.core.animation;
 
 public record Animation(String name) {
-    public interface LoopType {
-        LoopType LOOP = new LoopType() { };
-    }
+	public interface LoopType {
+		LoopType LOOP = new LoopType() { };
+	}
 }

@@ -1,29 +1,29 @@
 // Stand-in for GeckoLib's AnimationController.
 package software.bernie.geckolib.core.animation;
 
-import software.bernie.geckolib.core.animatable.*;
+import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.core.object.*;
 
-public class AnimationController<T extends GeoAnimatable> {
-    private final String name;
-    private final AnimationStateHandler<T> stateHandler;
-    private RawAnimation currentRawAnimation;
+public class AnimationController<T extends GeoEntity> {
+	private final String name;
+	private final AnimationStateHandler<T> stateHandler;
+	private RawAnimation currentRawAnimation;
 
-    public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-        this.name = name;
-        this.stateHandler = animationHandler;
-    }
+	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
+		this.name = name;
+		this.stateHandler = animationHandler;
+	}
 
-    public String getName() { return name; }
+	public String getName() { return name; }
 
-    public void setAnimation(RawAnimation rawAnimation) { this.currentRawAnimation = rawAnimation; }
+	public void setAnimation(RawAnimation rawAnimation) { this.currentRawAnimation = rawAnimation; }
 
-    public RawAnimation getCurrentRawAnimation() { return currentRawAnimation; }
+	public RawAnimation getCurrentRawAnimation() { return currentRawAnimation; }
 
-    public PlayState process(AnimationState<T> state) { state.withController(this); return stateHandler.handle(state); }
+	public PlayState process(AnimationState<T> state) { state.withController(this); return stateHandler.handle(state); }
 
-    @FunctionalInterface
-    public interface AnimationStateHandler<A extends GeoAnimatable> {
-        PlayState handle(AnimationState<A> state);
-    }
+	@FunctionalInterface
+	public interface AnimationStateHandler<A extends GeoEntity> {
+		PlayState handle(AnimationState<A> state);
+	}
 }

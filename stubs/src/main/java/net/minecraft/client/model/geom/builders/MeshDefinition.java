@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.client.model.geom.*;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
+	private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
 
-    public PartDefinition m_171576_() { return root; }
+	public PartDefinition m_171576_() { return root; }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class FlyingPathNavigation extends PathNavigation {
-    public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
+	public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
 }

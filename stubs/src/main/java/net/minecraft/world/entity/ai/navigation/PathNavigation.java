@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: a straight path of nodes to the target, followed node by node.
+// Stand-in for Minecraft's PathNavigation: a straight path of nodes, each handed in turn to the move control.
 package net.minecraft.world.entity.ai.navigation;
 
 import java.util.*;
@@ -9,68 +9,53 @@ import net.minecraft.world.level.pathfinder.*;
 import net.minecraft.world.phys.*;
 
 public abstract class PathNavigation {
-    protected final Mob f_26494_;
-    protected final Level level;
-    protected Path f_26496_;
-    protected float f_26505_ = 0.5F;
-    private double speedModifier;
-    private int tick;
-    private int lastStuckCheck;
-    private Vec3 lastStuckCheckPos = Vec3.f_82478_;
+	protected final Mob f_26494_;
+	protected final Level level;
+	protected Path f_26496_;
+	protected float f_26505_ = 0.5F;
+	private double speedModifier;
 
-    public PathNavigation(Mob mob, Level level) { this.f_26494_ = mob; this.level = level; }
+	public PathNavigation(Mob mob, Level level) { this.f_26494_ = mob; this.level = level; }
 
-    protected Vec3 m_7475_() { return f_26494_.m_20182_(); }
+	protected Vec3 m_7475_() { return f_26494_.m_20182_(); }
 
-    public boolean m_26519_(double x, double y, double z, double speed) {
-        BlockPos from = f_26494_.m_20183_(), to = BlockPos.containing(x, y, z);
-        int dx = to.m_123341_() - from.m_123341_(), dy = to.m_123342_() - from.m_123342_(), dz = to.m_123343_() - from.m_123343_();
-        int steps = Math.max(1, Math.max(Math.abs(dx), Math.max(Math.abs(dy), Math.abs(dz))));
-        List<Node> nodes = new ArrayList<>();
-        for (int i = 1; i <= steps; i++) {
-            BlockPos p = from.m_7918_(Math.round((float) dx * i / steps), Math.round((float) dy * i / steps), Math.round((float) dz * i / steps));
-            BlockPathTypes type = level.m_8055_(p).m_60804_(level, p) ? BlockPathTypes.BLOCKED
-                    : level.m_6425_(p).m_76178_() ? BlockPathTypes.OPEN : BlockPathTypes.WATER;
-            nodes.add(new Node(p, type));
-        }
-        f_26496_ = new Path(nodes);
-        speedModifier = speed;
-        lastStuckCheck = tick;
-        lastStuckCheckPos = m_7475_();
-        return true;
-    }
+	public boolean m_26519_(double x, double y, double z, double speed) {
+		BlockPos from = f_26494_.m_20183_(), to = BlockPos.containing(x, y, z);
+		int dx = to.m_123341_() - from.m_123341_(), dy = to.m_123342_() - from.m_123342_(), dz = to.m_123343_() - from.m_123343_();
+		int steps = Math.max(1, Math.max(Math.abs(dx), Math.max(Math.abs(dy), Math.abs(dz))));
+		List<Node> nodes = new ArrayList<>();
+		for (int i = 1; i <= steps; i++) {
+			nodes.add(new Node(from.m_7918_(Math.round((float) dx * i / steps), Math.round((float) dy * i / steps), Math.round((float) dz * i / steps))));
+		}
+		f_26496_ = new Path(nodes);
+		speedModifier = speed;
+		return true;
+	}
 
-    public boolean m_26571_() { return f_26496_ == null || f_26496_.m_77392_(); }
+	public boolean m_26571_() { return f_26496_ == null || f_26496_.m_77392_(); }
 
-    public void m_26573_() { f_26496_ = null; }
+	public void m_26573_() { f_26496_ = null; }
 
-    public void tick() {
-        tick++;
-        if (m_26571_()) { return; }
-        m_7636_();
-        if (!m_26571_()) {
-            BlockPos next = f_26496_.m_77400_();
-            f_26494_.m_21566_().setWantedPosition(next.m_123341_() + 0.5, next.m_123342_(), next.m_123343_() + 0.5, speedModifier);
-        }
-    }
+	public void tick() {
+		if (m_26571_()) { return; }
+		m_7636_();
+		if (!m_26571_()) {
+			BlockPos next = f_26496_.m_77400_();
+			f_26494_.m_21566_().setWantedPosition(next.m_123341_() + 0.5, next.m_123342_(), next.m_123343_() + 0.5, speedModifier);
+		}
+	}
 
-    protected void m_7636_() {
-        Vec3 pos = m_7475_();
-        float width = f_26494_.m_20205_();
-        f_26505_ = width > 0.75F ? width / 2.0F : 0.75F - width / 2.0F;
-        BlockPos next = f_26496_.m_77400_();
-        if (Math.abs(pos.f_82479_ - (next.m_123341_() + 0.5)) < f_26505_ && Math.abs(pos.f_82481_ - (next.m_123343_() + 0.5)) < f_26505_
-                && Math.abs(pos.f_82480_ - next.m_123342_()) < 1.0) { f_26496_.m_77374_(); }
-        m_6481_(pos);
-    }
+	protected void m_7636_() {
+		Vec3 pos = m_7475_();
+		float width = f_26494_.m_20205_();
+		f_26505_ = width > 0.75F ? width / 2.0F : 0.75F - width / 2.0F;
+		BlockPos next = f_26496_.m_77400_();
+		if (Math.abs(pos.f_82479_ - (next.m_123341_() + 0.5)) < f_26505_ && Math.abs(pos.f_82481_ - (next.m_123343_() + 0.5)) < f_26505_
+				&& Math.abs(pos.f_82480_ - next.m_123342_()) < 1.0) { f_26496_.m_77374_(); }
+		m_6481_(pos);
+	}
 
-    protected void m_6481_(Vec3 pos) {
-        if (tick - lastStuckCheck > 100) {
-            if (pos.m_82557_(lastStuckCheckPos) < 2.25) { m_26573_(); }
-            lastStuckCheck = tick;
-            lastStuckCheckPos = pos;
-        }
-    }
+	protected void m_6481_(Vec3 pos) { }
 
-    public boolean m_264193_(BlockPathTypes type) { return type != BlockPathTypes.BLOCKED; }
+	public boolean m_264193_(BlockPathTypes type) { return true; }
 }

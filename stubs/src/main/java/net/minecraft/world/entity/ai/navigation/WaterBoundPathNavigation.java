@@ -5,5 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class WaterBoundPathNavigation extends PathNavigation {
-    public WaterBoundPathNavigation(Mob mob, Level level) { super(mob, level); }
+	public WaterBoundPathNavigation(Mob mob, Level level) { super(mob, level); }
 }

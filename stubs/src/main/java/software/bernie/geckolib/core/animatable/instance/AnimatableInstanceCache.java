@@ -1,13 +1,13 @@
 // Stand-in for GeckoLib's AnimatableInstanceCache.
 package software.bernie.geckolib.core.animatable.instance;
 
-import software.bernie.geckolib.core.animatable.*;
+import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.core.animation.*;
 
 public abstract class AnimatableInstanceCache {
-    protected final GeoAnimatable animatable;
+	protected final GeoEntity animatable;
 
-    public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
+	public AnimatableInstanceCache(GeoEntity animatable) { this.animatable = animatable; }
 
-    public abstract <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId);
+	public abstract <T extends GeoEntity> AnimatableManager<T> getManagerForId(long uniqueId);
 }

@@ -2,16 +2,16 @@
 package software.bernie.geckolib.core.animatable.instance;
 
 import java.util.*;
-import software.bernie.geckolib.core.animatable.*;
+import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.core.animation.*;
 
 public class SingletonAnimatableInstanceCache extends AnimatableInstanceCache {
-    private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
+	private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
 
-    public SingletonAnimatableInstanceCache(GeoAnimatable animatable) { super(animatable); }
+	public SingletonAnimatableInstanceCache(GeoEntity animatable) { super(animatable); }
 
-    @SuppressWarnings("unchecked")
-    public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
-        return (AnimatableManager<T>) managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(animatable));
-    }
+	@SuppressWarnings("unchecked")
+	public <T extends GeoEntity> AnimatableManager<T> getManagerForId(long uniqueId) {
+		return (AnimatableManager<T>) managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(animatable));
+	}
 }

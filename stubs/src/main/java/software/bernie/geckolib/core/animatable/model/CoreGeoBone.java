@@ -2,17 +2,17 @@
 package software.bernie.geckolib.core.animatable.model;
 
 public interface CoreGeoBone {
-    String getName();
+	String getName();
 
-    float getRotX();
+	float getRotX();
 
-    float getRotY();
+	float getRotY();
 
-    float getRotZ();
+	float getRotZ();
 
-    void setRotX(float rotX);
+	void setRotX(float rotX);
 
-    void setRotY(float rotY);
+	void setRotY(float rotY);
 
-    void setRotZ(float rotZ);
+	void setRotZ(float rotZ);
 }
