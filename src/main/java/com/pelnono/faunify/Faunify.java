@@ -10,9 +10,11 @@ import com.pelnono.faunify.registry.FaunifyEntities;
 import com.pelnono.faunify.registry.FaunifyItems;
 import com.pelnono.faunify.registry.FaunifySounds;
 
+import java.util.List;
+
 import net.minecraft.data.DataGenerator;
 import net.minecraft.world.entity.SpawnPlacements;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
@@ -24,6 +26,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegistryObject;
 
 /**
  * The mod's entry point, constructed by Forge. Everything registered here goes through the mod
@@ -47,14 +50,10 @@ public class Faunify {
     public void registerAttributes(EntityAttributeCreationEvent event) {
         event.put(FaunifyEntities.LEAFSHEEP.get(), LeafSheepEntity.createAttributes().m_22265_());
         event.put(FaunifyEntities.SILKMOTH.get(), SilkMothEntity.createAttributes().m_22265_());
-        AttributeSupplier animal = AnimatedAnimalEntity.createAttributes().m_22265_();
-        event.put(FaunifyEntities.WEASEL.get(), animal);
-        event.put(FaunifyEntities.FENNEC.get(), animal);
-        event.put(FaunifyEntities.CHINCHILLA.get(), animal);
-        event.put(FaunifyEntities.HEDGEHOG.get(), animal);
-        event.put(FaunifyEntities.RINGTAIL.get(), animal);
-        event.put(FaunifyEntities.OPOSSUM.get(), animal);
-        event.put(FaunifyEntities.MOUSE.get(), animal);
+        for (RegistryObject<EntityType<AnimatedAnimalEntity>> animal : List.of(FaunifyEntities.WEASEL, FaunifyEntities.FENNEC,
+                FaunifyEntities.CHINCHILLA, FaunifyEntities.HEDGEHOG, FaunifyEntities.RINGTAIL, FaunifyEntities.OPOSSUM, FaunifyEntities.MOUSE)) {
+            event.put(animal.get(), AnimatedAnimalEntity.createAttributes().m_22265_());
+        }
     }
 
     @SubscribeEvent

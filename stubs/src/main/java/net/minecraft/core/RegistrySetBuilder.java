@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistrySetBuilder.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
@@ -7,15 +7,11 @@ import net.minecraft.resources.*;
 
 public class RegistrySetBuilder {
 	private final Map<ResourceKey<? extends Registry<?>>, RegistryBootstrap<?>> entries = new LinkedHashMap<>();
-
 	public <T> RegistrySetBuilder m_254916_(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
 		entries.put(key, bootstrap);
 		return this;
 	}
-
 	public Map<ResourceKey<? extends Registry<?>>, RegistryBootstrap<?>> entries() { return entries; }
-
-	@FunctionalInterface
 	public interface RegistryBootstrap<T> {
 		void run(BootstapContext<T> context);
 	}

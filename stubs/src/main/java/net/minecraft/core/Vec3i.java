@@ -1,29 +1,18 @@
-// Stand-in for Minecraft's Vec3i.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public class Vec3i {
 	protected int x;
 	protected int y;
 	protected int z;
-
-	public Vec3i(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
+	public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 	public int m_123341_() { return x; }
-
 	public int m_123342_() { return y; }
-
 	public int m_123343_() { return z; }
-
 	public double m_123331_(Vec3i other) {
 		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
 		return dx * dx + dy * dy + dz * dz;
 	}
-
 	public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
-
 	public int hashCode() { return (y + z * 31) * 31 + x; }
 }

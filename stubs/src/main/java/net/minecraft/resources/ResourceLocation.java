@@ -1,25 +1,9 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
-public class ResourceLocation {
-	private final String namespace;
-	private final String path;
-
-	public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
-
+public record ResourceLocation(String m_135827_, String m_135815_) {
 	public ResourceLocation(String id) {
 		this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
 	}
-
-	public String m_135827_() { return namespace; }
-
-	public String m_135815_() { return path; }
-
-	public boolean equals(Object o) {
-		return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);
-	}
-
-	public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-
-	public String toString() { return namespace + ":" + path; }
+	public String toString() { return m_135827_ + ":" + m_135815_; }
 }

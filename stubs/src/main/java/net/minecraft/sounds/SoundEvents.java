@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.*;
@@ -10,7 +10,6 @@ public class SoundEvents {
 	public static final SoundEvent f_11877_ = sound("entity.egg.throw");
 	public static final SoundEvent f_12013_ = sound("entity.item_frame.add_item");
 	public static final SoundEvent f_12016_ = sound("entity.item_frame.remove_item");
-
 	private static SoundEvent sound(String name) {
 		return SoundEvent.m_262824_(new ResourceLocation("minecraft", name));
 	}

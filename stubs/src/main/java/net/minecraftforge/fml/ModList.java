@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModList.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 
 import java.util.*;
@@ -6,10 +6,7 @@ import java.util.*;
 public class ModList {
 	private static final ModList INSTANCE = new ModList();
 	final Set<String> mods = new HashSet<>();
-
 	public static ModList get() { return INSTANCE; }
-
 	public boolean isLoaded(String modId) { return mods.contains(modId); }
-
 	public void add(String modId) { mods.add(modId); }
 }

@@ -31,7 +31,6 @@ public final class ModLoader {
 	/** Each creative tab's entries, its vanilla ones in order, as the mods left them. */
 	public static final Map<ResourceKey<CreativeModeTab>, MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility>> tabs = new LinkedHashMap<>();
 	private static IEventBus modBus;
-
 	public static void load(Dist dist, Path gameDir) throws Exception {
 		ForgeRegistries.ALL.forEach(IForgeRegistry::clear);
 		ModList.get().mods.clear();
@@ -52,8 +51,8 @@ public final class ModLoader {
 			main.getConstructor().newInstance();
 			for (Class<?> c : classes) {
 				Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-				if (sub != null && c.getPackageName().startsWith(main.getPackageName()) && sub.bus() == Mod.EventBusSubscriber.Bus.MOD
-						&& Arrays.asList(sub.value()).contains(dist) && (sub.modid().isEmpty() || sub.modid().equals(modId))) {
+				if (sub != null && sub.bus() == Mod.EventBusSubscriber.Bus.MOD
+						&& Arrays.asList(sub.value()).contains(dist)) {
 					modBus.register(c);
 				}
 			}
@@ -69,27 +68,21 @@ public final class ModLoader {
 			post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 			Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
 			post(new EntityRenderersEvent.RegisterRenderers(providers));
-			Map<ModelLayerLocation, LayerDefinition> baked = new HashMap<>();
-			layers.forEach((layer, definition) -> baked.put(layer, definition.get()));
-			providers.forEach((type, provider) -> renderers.put(type, provider.m_174009_(new EntityRendererProvider.Context(baked))));
+			providers.forEach((type, provider) -> renderers.put(type, provider.m_174009_(new EntityRendererProvider.Context(layers))));
 			FMLClientSetupEvent setup = new FMLClientSetupEvent();
 			post(setup);
 			setup.runEnqueuedWork();
 		}
-		tabs.put(CreativeModeTabs.f_256869_, tab(CreativeModeTabs.f_256869_, Items.f_42446_, Items.f_42447_, Items.f_220210_));
-		tabs.put(CreativeModeTabs.COMBAT, tab(CreativeModeTabs.COMBAT, Items.ARROW));
+		tab(CreativeModeTabs.f_256869_, Items.f_42446_, Items.f_42447_, Items.f_220210_);
+		tab(CreativeModeTabs.COMBAT, Items.ARROW);
 	}
-
-	private static MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> tab(ResourceKey<CreativeModeTab> key, Item... vanilla) {
+	private static void tab(ResourceKey<CreativeModeTab> key, Item... vanilla) {
 		MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries = new MutableHashedLinkedMap<>(ItemStack::isSameItemSameTags);
 		for (Item item : vanilla) { entries.put(item.m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS); }
 		post(new BuildCreativeModeTabContentsEvent(key, entries));
-		return entries;
+		tabs.put(key, entries);
 	}
-
-	/** Posts an event on the mod bus. */
 	public static void post(Event event) { modBus.post(event); }
-
 	/** client | server | data DIR, each with an optional --gameDir DIR (default run). */
 	public static void main(String[] args) throws Exception {
 		List<String> list = new ArrayList<>(List.of(args));

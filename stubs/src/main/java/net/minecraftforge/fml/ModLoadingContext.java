@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 
 import java.util.*;
@@ -9,9 +9,7 @@ import net.minecraftforge.fml.javafmlmod.*;
 public class ModLoadingContext {
 	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
 	final List<ModConfig> configs = new ArrayList<>();
-
 	public static ModLoadingContext get() { return INSTANCE; }
-
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
 		configs.add(new ModConfig(type, spec, FMLJavaModLoadingContext.get().modId()));
 	}

@@ -1,12 +1,10 @@
-// Stand-in for Forge's RegisterEvent.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
 	private final IForgeRegistry<?> registry;
-
 	public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
-
 	public IForgeRegistry<?> getForgeRegistry() { return registry; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.function.*;
@@ -7,11 +7,8 @@ import net.minecraft.resources.*;
 public class RegistryObject<T> implements Supplier<T> {
 	private final ResourceLocation id;
 	T value;
-
 	RegistryObject(ResourceLocation id) { this.id = id; }
-
 	public ResourceLocation getId() { return id; }
-
 	public T get() {
 		if (value == null) { throw new NullPointerException("Registry Object not present: " + id); }
 		return value;

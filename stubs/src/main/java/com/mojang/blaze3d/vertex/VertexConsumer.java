@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's VertexConsumer.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
-@FunctionalInterface
 public interface VertexConsumer {
 	void vertex(float x, float y, float z);
 }

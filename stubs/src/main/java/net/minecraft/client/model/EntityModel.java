@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel (with Model's members).
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
@@ -8,9 +8,7 @@ import net.minecraft.world.entity.*;
 
 public abstract class EntityModel<T extends Entity> {
 	public final RenderType m_103119_(ResourceLocation texture) { return RenderType.m_110452_(texture); }
-
 	public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay,
 			float red, float green, float blue, float alpha);
-
 	public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BootstapContext (Mojang's spelling): only what Faunify calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: a translatable text, resolved through assets/<ns>/lang/en_us.json.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import java.io.*;
@@ -12,13 +12,9 @@ public class MutableComponent implements Component {
 	private final String key;
 	private final Object[] args;
 	private final Set<ChatFormatting> style = EnumSet.noneOf(ChatFormatting.class);
-
 	MutableComponent(String key, Object[] args) { this.key = key; this.args = args; }
-
 	public MutableComponent m_130944_(ChatFormatting... formats) { style.addAll(Arrays.asList(formats)); return this; }
-
 	public Set<ChatFormatting> getStyle() { return style; }
-
 	public String getString() {
 		String[] parts = key.split("\\.");
 		JsonObject lang = parts.length > 1 ? LANGUAGES.computeIfAbsent(parts[1], MutableComponent::readLanguage) : null;
@@ -26,7 +22,6 @@ public class MutableComponent implements Component {
 		Object[] shown = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();
 		return String.format(pattern, shown);
 	}
-
 	private static JsonObject readLanguage(String namespace) {
 		try (InputStream in = MutableComponent.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")) {
 			return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

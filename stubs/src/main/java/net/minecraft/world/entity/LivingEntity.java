@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes, health, effects, hands, and tick -> aiStep -> travel.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -22,28 +22,19 @@ public abstract class LivingEntity extends Entity {
 	private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
 	private float health;
 	private float speed;
-
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
 		this.attributes = AttributeSupplier.BY_TYPE.get(type);
 		if (attributes == null) { throw new IllegalStateException("No attributes registered for " + type); }
 		this.health = m_21233_();
 	}
-
 	public double m_21133_(Attribute attribute) { return attributes.getValue(attribute); }
-
 	public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
-
 	public float m_21223_() { return health; }
-
 	public void m_21153_(float health) { this.health = Math.max(0, Math.min(health, m_21233_())); }
-
 	public boolean m_21224_() { return health <= 0; }
-
 	public boolean m_6084_() { return super.m_6084_() && !m_21224_(); }
-
 	public RandomSource m_217043_() { return f_19796_; }
-
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (m_9236_().f_46443_ || m_21224_()) { return false; }
 		m_21153_(health - amount);
@@ -51,52 +42,31 @@ public abstract class LivingEntity extends Entity {
 		if (sound != null) { m_5496_(sound, 1.0F, 1.0F); }
 		return true;
 	}
-
 	protected SoundEvent m_7975_(DamageSource source) { return null; }
-
 	protected SoundEvent m_5592_() { return null; }
-
 	public boolean m_7292_(MobEffectInstance effect) { effects.put(effect.effect(), effect); return true; }
-
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-
 	public ItemStack m_21120_(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.f_41583_); }
-
 	public void m_21008_(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
-
 	public InteractionHand m_7655_() { return InteractionHand.MAIN_HAND; }
-
 	public void m_21190_(InteractionHand hand) { }
-
 	public boolean m_6040_() { return false; }
-
 	public boolean m_6147_() { return false; }
-
 	protected float m_6118_() { return 0.42F; }
-
 	public void m_6862_(boolean jumping) { }
-
 	public float m_6113_() { return speed; }
-
 	public void m_7910_(float speed) { this.speed = speed; }
-
 	public void m_7380_(CompoundTag tag) { tag.m_128347_("Health", health); }
-
 	public void m_7378_(CompoundTag tag) {
 		if (tag.m_128441_("Health")) { m_21153_((float) tag.m_128459_("Health")); }
 	}
-
 	protected void m_8097_() { }
-
 	public void m_8119_() { super.m_8119_(); m_8107_(); }
-
 	public void m_8107_() {
 		if (!m_9236_().f_46443_) { serverAiStep(); }
 		m_7023_(new Vec3(0, 0, zza));
 	}
-
 	protected void serverAiStep() { }
-
 	public void m_7023_(Vec3 input) {
 		boolean water = m_20069_();
 		double len = input.m_82553_();

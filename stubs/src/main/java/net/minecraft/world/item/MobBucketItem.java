@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobBucketItem (Forge's constructor); the bucket holds no fluid in the stand-in.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.function.*;
@@ -11,13 +11,10 @@ import net.minecraft.world.level.material.*;
 
 public class MobBucketItem extends Item {
 	private final Supplier<? extends EntityType<?>> entityType;
-
 	public MobBucketItem(Supplier<? extends EntityType<?>> entityType, Supplier<? extends Fluid> fluid, Supplier<? extends SoundEvent> emptySound, Properties properties) {
 		super(properties);
 		this.entityType = entityType;
 	}
-
 	protected EntityType<?> getFishType() { return entityType.get(); }
-
 	public void m_142131_(Player player, Level level, ItemStack stack, BlockPos pos) { }
 }

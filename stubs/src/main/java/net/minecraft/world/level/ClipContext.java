@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClipContext.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.*;
@@ -8,7 +8,6 @@ public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity e
 	public enum Block {
 		COLLIDER
 	}
-
 	public enum Fluid {
 		NONE
 	}

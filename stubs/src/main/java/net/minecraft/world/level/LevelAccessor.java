@@ -1,5 +1,11 @@
-// Stand-in for Minecraft's LevelAccessor.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-public interface LevelAccessor extends BlockGetter {
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
+
+public interface LevelAccessor {
+	BlockState m_8055_(BlockPos pos);
+	FluidState m_6425_(BlockPos pos);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightLayer.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public enum LightLayer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
@@ -7,25 +7,19 @@ public class BlockHitResult extends HitResult {
 	private final Direction direction;
 	private final BlockPos blockPos;
 	private final boolean miss;
-
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
 		this(false, location, direction, blockPos);
 	}
-
 	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
 		super(location);
 		this.miss = miss;
 		this.direction = direction;
 		this.blockPos = blockPos;
 	}
-
 	public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) {
 		return new BlockHitResult(true, location, direction, pos);
 	}
-
 	public BlockPos m_82425_() { return blockPos; }
-
 	public Direction m_82434_() { return direction; }
-
 	public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
 }

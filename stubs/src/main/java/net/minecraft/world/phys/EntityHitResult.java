@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's EntityHitResult.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.*;
 
 public class EntityHitResult extends HitResult {
 	private final Entity entity;
-
 	public EntityHitResult(Entity entity) { super(entity.m_20182_()); this.entity = entity; }
-
 	public Entity m_82443_() { return entity; }
-
 	public Type m_6662_() { return Type.ENTITY; }
 }

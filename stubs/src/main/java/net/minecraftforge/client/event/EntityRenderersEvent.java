@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 import java.util.*;
@@ -12,23 +12,18 @@ import net.minecraftforge.eventbus.api.*;
 public abstract class EntityRenderersEvent extends Event {
 	public static class RegisterRenderers extends EntityRenderersEvent {
 		private final Map<EntityType<?>, EntityRendererProvider<?>> providers;
-
 		public RegisterRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers) {
 			this.providers = providers;
 		}
-
 		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
 			providers.put(type, provider);
 		}
 	}
-
 	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
 		private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
-
 		public RegisterLayerDefinitions(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
 			this.layers = layers;
 		}
-
 		public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) {
 			layers.put(layer, definition);
 		}

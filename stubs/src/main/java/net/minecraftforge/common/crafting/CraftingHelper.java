@@ -1,4 +1,4 @@
-// Stand-in for Forge's CraftingHelper.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting;
 
 import java.util.*;
@@ -8,12 +8,10 @@ import net.minecraftforge.common.crafting.conditions.*;
 
 public class CraftingHelper {
 	private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
-
 	public static <T extends ICondition> IConditionSerializer<T> register(IConditionSerializer<T> serializer) {
 		CONDITIONS.put(serializer.getID(), serializer);
 		return serializer;
 	}
-
 	public static boolean processConditions(JsonObject json, String memberName, ICondition.IContext context) {
 		if (!json.has(memberName)) { return true; }
 		for (JsonElement element : json.getAsJsonArray(memberName)) {

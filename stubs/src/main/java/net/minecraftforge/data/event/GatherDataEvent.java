@@ -1,4 +1,4 @@
-// Stand-in for Forge's GatherDataEvent.
+// Stand-in for Forge.
 package net.minecraftforge.data.event;
 
 import java.util.concurrent.*;
@@ -8,13 +8,9 @@ import net.minecraftforge.eventbus.api.*;
 
 public class GatherDataEvent extends Event {
 	private final DataGenerator generator;
-
 	public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
-
 	public DataGenerator getGenerator() { return generator; }
-
 	public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
 		return CompletableFuture.completedFuture(new HolderLookup.Provider() { }); }
-
 	public boolean includeServer() { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SpawnPlacementRegisterEvent.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;
@@ -10,7 +10,6 @@ public class SpawnPlacementRegisterEvent extends Event {
 			SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
 		SpawnPlacements.register(type, predicate);
 	}
-
 	public enum Operation {
 		REPLACE
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: calls each @SubscribeEvent method whose parameter type the event is.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -6,7 +6,6 @@ import java.util.*;
 
 public class IEventBus {
 	private final List<Object[]> listeners = new ArrayList<>();
-
 	/** A Class registers its static @SubscribeEvent methods, any other object its instance ones. */
 	public void register(Object target) {
 		boolean statics = target instanceof Class<?>;
@@ -16,16 +15,13 @@ public class IEventBus {
 			}
 		}
 	}
-
 	public void post(Event event) {
 		for (Object[] l : new ArrayList<>(listeners)) {
 			Method m = (Method) l[1];
 			if (m.getParameterTypes()[0].isInstance(event)) {
 				try {
 					m.invoke(l[0], event);
-				} catch (InvocationTargetException e) {
-					throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-				} catch (IllegalAccessException e) {
+				} catch (ReflectiveOperationException e) {
 					throw new IllegalStateException(e);
 				}
 			}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfig.
+// Stand-in for Forge.
 package net.minecraftforge.fml.config;
 
 import java.util.*;
@@ -6,8 +6,7 @@ import net.minecraftforge.common.*;
 
 public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
 	public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
-
 	public enum Type {
-		COMMON, CLIENT, SERVER
+		COMMON
 	}
 }

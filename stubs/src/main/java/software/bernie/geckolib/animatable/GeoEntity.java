@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntity (with GeoEntity's members).
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
 
 import net.minecraft.world.entity.*;
@@ -7,8 +7,6 @@ import software.bernie.geckolib.core.animation.*;
 
 public interface GeoEntity {
 	void registerControllers(AnimatableManager.ControllerRegistrar controllers);
-
 	AnimatableInstanceCache getAnimatableInstanceCache();
-
 	default double getTick(Object object) { return ((Entity) this).f_19797_; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib's GeoModel: reads the bone names of its geo file and checks its animation file is there,
-// then runs the animatable's controllers and its own custom animations.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.model;
 
 import java.io.*;
@@ -12,17 +11,11 @@ import software.bernie.geckolib.core.animation.*;
 public abstract class GeoModel<T extends GeoEntity> {
 	private static final Map<ResourceLocation, JsonObject> FILES = new HashMap<>();
 	private final AnimationProcessor<T> processor = new AnimationProcessor<>();
-
 	public abstract ResourceLocation getModelResource(T animatable);
-
 	public abstract ResourceLocation getTextureResource(T animatable);
-
 	public abstract ResourceLocation getAnimationResource(T animatable);
-
 	public AnimationProcessor<T> getAnimationProcessor() { return processor; }
-
 	public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) { }
-
 	public void handleAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
 		List<String> bones = new ArrayList<>();
 		read(getModelResource(animatable)).getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")
@@ -33,7 +26,6 @@ public abstract class GeoModel<T extends GeoEntity> {
 				.forEach(controller -> controller.process(animationState));
 		setCustomAnimations(animatable, instanceId, animationState);
 	}
-
 	/** A missing file is an error, as in GeckoLib. */
 	private static JsonObject read(ResourceLocation location) {
 		return FILES.computeIfAbsent(location, l -> {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.*;
@@ -16,16 +16,12 @@ import software.bernie.geckolib.model.data.*;
 
 public class GeoEntityRenderer<T extends Entity & GeoEntity> extends EntityRenderer<T> {
 	protected final GeoModel<T> model;
-
 	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
 		super(context);
 		this.model = model;
 	}
-
 	public GeoModel<T> getGeoModel() { return model; }
-
 	public ResourceLocation m_5478_(T animatable) { return model.getTextureResource(animatable); }
-
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		Vec3 motion = entity.m_20184_();
 		double speedSqr = motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_;

@@ -3,13 +3,9 @@ package com.pelnono.faunify.entity.client.render;
 import com.pelnono.faunify.entity.AnimatedAnimalEntity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.resources.ResourceLocation;
 
-import software.bernie.geckolib.model.DefaultedEntityGeoModel;
-import software.bernie.geckolib.renderer.GeoEntityRenderer;
-
-public class ChinchillaRenderer extends GeoEntityRenderer<AnimatedAnimalEntity> {
+public class ChinchillaRenderer extends AnimalRenderer<AnimatedAnimalEntity> {
     public ChinchillaRenderer(EntityRendererProvider.Context context) {
-        super(context, new DefaultedEntityGeoModel<>(new ResourceLocation("faunify", "chinchilla")));
+        super(context, "chinchilla");
     }
 }

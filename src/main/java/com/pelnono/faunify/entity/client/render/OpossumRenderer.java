@@ -3,13 +3,9 @@ package com.pelnono.faunify.entity.client.render;
 import com.pelnono.faunify.entity.AnimatedAnimalEntity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.resources.ResourceLocation;
 
-import software.bernie.geckolib.model.DefaultedEntityGeoModel;
-import software.bernie.geckolib.renderer.GeoEntityRenderer;
-
-public class OpossumRenderer extends GeoEntityRenderer<AnimatedAnimalEntity> {
+public class OpossumRenderer extends AnimalRenderer<AnimatedAnimalEntity> {
     public OpossumRenderer(EntityRendererProvider.Context context) {
-        super(context, new DefaultedEntityGeoModel<>(new ResourceLocation("faunify", "opossum")));
+        super(context, "opossum");
     }
 }

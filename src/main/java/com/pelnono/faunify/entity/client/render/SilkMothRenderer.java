@@ -3,13 +3,9 @@ package com.pelnono.faunify.entity.client.render;
 import com.pelnono.faunify.entity.SilkMothEntity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.resources.ResourceLocation;
 
-import software.bernie.geckolib.model.DefaultedEntityGeoModel;
-import software.bernie.geckolib.renderer.GeoEntityRenderer;
-
-public class SilkMothRenderer extends GeoEntityRenderer<SilkMothEntity> {
+public class SilkMothRenderer extends AnimalRenderer<SilkMothEntity> {
     public SilkMothRenderer(EntityRendererProvider.Context context) {
-        super(context, new DefaultedEntityGeoModel<>(new ResourceLocation("faunify", "silkmoth")));
+        super(context, "silkmoth");
     }
 }

@@ -1,27 +1,16 @@
-// Stand-in for Minecraft's ModelPart.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import java.util.*;
 import com.mojang.blaze3d.vertex.*;
 import org.joml.*;
 
-public final class ModelPart {
-	private final List<Cube> cubes;
-	private final Map<String, ModelPart> children;
-	private final PartPose pose;
-
-	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children, PartPose pose) {
-		this.cubes = cubes;
-		this.children = children;
-		this.pose = pose;
-	}
-
+public record ModelPart(List<Cube> cubes, Map<String, ModelPart> children, PartPose pose) {
 	public ModelPart m_171324_(String name) {
 		ModelPart child = children.get(name);
 		if (child == null) { throw new NoSuchElementException("Can't find part " + name); }
 		return child;
 	}
-
 	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
 		poseStack.m_85836_();
 		poseStack.m_252880_(pose.x() / 16.0F, pose.y() / 16.0F, pose.z() / 16.0F);
@@ -36,6 +25,5 @@ public final class ModelPart {
 		for (ModelPart child : children.values()) { child.m_104306_(poseStack, buffer, light, overlay, r, g, b, a); }
 		poseStack.m_85849_();
 	}
-
 	public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemProperties (with Forge's public register).
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import java.util.*;
@@ -7,11 +7,9 @@ import net.minecraft.world.item.*;
 
 public class ItemProperties {
 	private static final Map<Item, Map<ResourceLocation, ItemPropertyFunction>> PROPERTIES = new HashMap<>();
-
 	public static void register(Item item, ResourceLocation name, ItemPropertyFunction property) {
 		PROPERTIES.computeIfAbsent(item, key -> new HashMap<>()).put(name, property);
 	}
-
 	public static ItemPropertyFunction getProperty(Item item, ResourceLocation name) {
 		return PROPERTIES.getOrDefault(item, Map.of()).get(name);
 	}

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ItemPropertyFunction.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
-@FunctionalInterface
 public interface ItemPropertyFunction {
 	float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AbstractArrow: hurts what it hits by its speed and base damage, sticks in blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
@@ -10,23 +9,16 @@ import net.minecraft.world.phys.*;
 public abstract class AbstractArrow extends Projectile {
 	protected boolean f_36703_;
 	private double baseDamage = 2.0;
-
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
-
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity shooter, Level level) {
 		this(type, level);
 		m_6034_(shooter.m_20185_(), shooter.m_146892_().f_82480_ - 0.1, shooter.m_20189_());
 		m_5602_(shooter);
 	}
-
 	protected abstract ItemStack m_7941_();
-
 	protected void m_7761_(LivingEntity target) { }
-
 	public double m_36789_() { return baseDamage; }
-
 	public void m_36781_(double damage) { baseDamage = damage; }
-
 	protected void m_5790_(EntityHitResult hit) {
 		Entity target = hit.m_82443_();
 		int damage = (int) Math.ceil(Math.max(0, m_20184_().m_82553_() * m_36789_()));
@@ -35,15 +27,10 @@ public abstract class AbstractArrow extends Projectile {
 		}
 		m_146870_();
 	}
-
 	protected void m_8060_(BlockHitResult hit) {
 		Vec3 at = hit.m_82450_();
 		m_6034_(at.f_82479_, at.f_82480_, at.f_82481_);
 		m_20256_(Vec3.f_82478_);
 		f_36703_ = true;
-	}
-
-	public void m_6123_(Player player) {
-		if (f_36703_ && player.m_150109_().m_36054_(m_7941_())) { m_146870_(); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrowableItemProjectile: thrown from the thrower's eyes.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
@@ -7,14 +7,11 @@ import net.minecraft.world.level.*;
 
 public abstract class ThrowableItemProjectile extends Projectile implements ItemSupplier {
 	public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
-
 	public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
 		this(type, level);
 		m_6034_(shooter.m_20185_(), shooter.m_146892_().f_82480_ - 0.1, shooter.m_20189_());
 		m_5602_(shooter);
 	}
-
 	protected abstract Item m_7881_();
-
 	public ItemStack m_7846_() { return new ItemStack(m_7881_()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -8,26 +8,9 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-public class UseOnContext {
-	private final Player player;
-	private final InteractionHand hand;
-	private final BlockHitResult hit;
-
-	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
-		this.player = player;
-		this.hand = hand;
-		this.hit = hit;
-	}
-
-	public Level m_43725_() { return player.m_9236_(); }
-
+public record UseOnContext(Player m_43723_, InteractionHand m_43724_, BlockHitResult hit) {
+	public Level m_43725_() { return m_43723_.m_9236_(); }
 	public BlockPos m_8083_() { return hit.m_82425_(); }
-
-	public Player m_43723_() { return player; }
-
-	public ItemStack m_43722_() { return player.m_21120_(hand); }
-
+	public ItemStack m_43722_() { return m_43723_.m_21120_(m_43724_); }
 	public Direction m_43719_() { return hit.m_82434_(); }
-
-	public InteractionHand m_43724_() { return hand; }
 }

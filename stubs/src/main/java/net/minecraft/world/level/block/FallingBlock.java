@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FallingBlock.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;

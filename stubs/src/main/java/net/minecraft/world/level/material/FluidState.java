@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's FluidState.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 import net.minecraft.tags.*;
 
-public class FluidState {
-	private final Fluid fluid;
-
-	FluidState(Fluid fluid) { this.fluid = fluid; }
-
+public record FluidState(Fluid fluid) {
 	public boolean m_76178_() { return fluid == Fluids.EMPTY; }
-
 	public boolean m_205070_(TagKey<Fluid> tag) { return fluid.tags.contains(tag); }
 }

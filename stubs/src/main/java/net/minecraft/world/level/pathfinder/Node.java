@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Node.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.*;
@@ -6,6 +6,5 @@ import net.minecraft.core.*;
 public class Node {
 	public final BlockPos pos;
 	public BlockPathTypes f_77282_ = BlockPathTypes.OPEN;
-
 	public Node(BlockPos pos) { this.pos = pos; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IConditionSerializer.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting.conditions;
 
 import com.google.gson.*;
@@ -6,8 +6,6 @@ import net.minecraft.resources.*;
 
 public interface IConditionSerializer<T extends ICondition> {
 	void write(JsonObject json, T value);
-
 	T read(JsonObject json);
-
 	ResourceLocation getID();
 }

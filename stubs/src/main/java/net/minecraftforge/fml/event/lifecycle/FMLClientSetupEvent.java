@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLClientSetupEvent: the work enqueued here runs after the event.
+// Stand-in for Forge.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.*;
@@ -7,11 +7,9 @@ import net.minecraftforge.eventbus.api.*;
 
 public class FMLClientSetupEvent extends Event {
 	private final List<Runnable> work = new ArrayList<>();
-
 	public CompletableFuture<Void> enqueueWork(Runnable runnable) {
 		work.add(runnable);
 		return new CompletableFuture<>();
 	}
-
 	public void runEnqueuedWork() { work.forEach(Runnable::run); }
 }

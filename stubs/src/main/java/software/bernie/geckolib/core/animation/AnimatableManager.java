@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableManager.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;
@@ -6,8 +6,6 @@ import software.bernie.geckolib.animatable.*;
 
 public class AnimatableManager<T extends GeoEntity> {
 	private final Map<String, AnimationController<T>> animationControllers = new LinkedHashMap<>();
-
-	@SuppressWarnings("unchecked")
 	public AnimatableManager(GeoEntity animatable) {
 		ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
 		animatable.registerControllers(registrar);
@@ -15,9 +13,7 @@ public class AnimatableManager<T extends GeoEntity> {
 			animationControllers.put(controller.getName(), (AnimationController<T>) controller);
 		}
 	}
-
 	public Map<String, AnimationController<T>> getAnimationControllers() { return animationControllers; }
-
 	public record ControllerRegistrar(List<AnimationController<? extends GeoEntity>> controllers) {
 		public ControllerRegistrar add(AnimationController<?>... controllers) {
 			this.controllers.addAll(List.of(controllers));

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's Animation.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 
 public record Animation(String name) {

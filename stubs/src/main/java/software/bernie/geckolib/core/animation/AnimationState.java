@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationState.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;
@@ -9,19 +9,12 @@ public class AnimationState<T extends GeoEntity> {
 	private final boolean isMoving;
 	private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
 	private AnimationController<T> controller;
-
 	public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
 		this.isMoving = isMoving;
 	}
-
 	public boolean isMoving() { return isMoving; }
-
 	public AnimationController<T> getController() { return controller; }
-
 	void withController(AnimationController<T> controller) { this.controller = controller; }
-
-	@SuppressWarnings("unchecked")
 	public <D> D getData(DataTicket<D> ticket) { return (D) extraData.get(ticket); }
-
 	public <D> void setData(DataTicket<D> ticket, D data) { extraData.put(ticket, data); }
 }

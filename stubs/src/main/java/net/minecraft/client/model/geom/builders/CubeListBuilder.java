@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
@@ -6,11 +6,8 @@ import net.minecraft.client.model.geom.*;
 
 public class CubeListBuilder {
 	final List<ModelPart.Cube> cubes = new ArrayList<>();
-
 	public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
-
 	public CubeListBuilder m_171514_(int u, int v) { return this; }
-
 	public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
 		cubes.add(new ModelPart.Cube(x, y, z, x + width, y + height, z + depth));
 		return this;

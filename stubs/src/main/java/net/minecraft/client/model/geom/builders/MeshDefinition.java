@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's MeshDefinition.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
 import net.minecraft.client.model.geom.*;
 
-public class MeshDefinition {
-	private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
-
-	public PartDefinition m_171576_() { return root; }
+public record MeshDefinition(PartDefinition m_171576_) {
+	public MeshDefinition() { this(new PartDefinition(List.of(), PartPose.f_171404_)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MoveControl.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.*;
@@ -12,9 +12,7 @@ public class MoveControl {
 	protected double f_24977_;
 	protected double f_24978_;
 	protected Operation f_24981_ = Operation.WAIT;
-
 	public MoveControl(Mob mob) { this.mob = mob; }
-
 	public void setWantedPosition(double x, double y, double z, double speed) {
 		f_24975_ = x;
 		f_24976_ = y;
@@ -22,7 +20,6 @@ public class MoveControl {
 		f_24978_ = speed;
 		f_24981_ = Operation.MOVE_TO;
 	}
-
 	public void m_8126_() {
 		if (f_24981_ != Operation.MOVE_TO) { mob.zza = 0; return; }
 		f_24981_ = Operation.WAIT;
@@ -32,7 +29,6 @@ public class MoveControl {
 		mob.m_146922_(Mth.m_14148_(mob.m_146908_(), yaw, 90.0F));
 		mob.m_7910_((float) (f_24978_ * mob.m_21133_(Attributes.f_22279_)));
 	}
-
 	public enum Operation {
 		WAIT, MOVE_TO
 	}

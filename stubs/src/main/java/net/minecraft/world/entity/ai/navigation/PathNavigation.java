@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: a straight path of nodes, each handed in turn to the move control.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.navigation;
 
 import java.util.*;
@@ -14,11 +14,8 @@ public abstract class PathNavigation {
 	protected Path f_26496_;
 	protected float f_26505_ = 0.5F;
 	private double speedModifier;
-
 	public PathNavigation(Mob mob, Level level) { this.f_26494_ = mob; this.level = level; }
-
 	protected Vec3 m_7475_() { return f_26494_.m_20182_(); }
-
 	public boolean m_26519_(double x, double y, double z, double speed) {
 		BlockPos from = f_26494_.m_20183_(), to = BlockPos.containing(x, y, z);
 		int dx = to.m_123341_() - from.m_123341_(), dy = to.m_123342_() - from.m_123342_(), dz = to.m_123343_() - from.m_123343_();
@@ -31,11 +28,8 @@ public abstract class PathNavigation {
 		speedModifier = speed;
 		return true;
 	}
-
 	public boolean m_26571_() { return f_26496_ == null || f_26496_.m_77392_(); }
-
 	public void m_26573_() { f_26496_ = null; }
-
 	public void tick() {
 		if (m_26571_()) { return; }
 		m_7636_();
@@ -44,7 +38,6 @@ public abstract class PathNavigation {
 			f_26494_.m_21566_().setWantedPosition(next.m_123341_() + 0.5, next.m_123342_(), next.m_123343_() + 0.5, speedModifier);
 		}
 	}
-
 	protected void m_7636_() {
 		Vec3 pos = m_7475_();
 		float width = f_26494_.m_20205_();
@@ -54,8 +47,6 @@ public abstract class PathNavigation {
 				&& Math.abs(pos.f_82480_ - next.m_123342_()) < 1.0) { f_26496_.m_77374_(); }
 		m_6481_(pos);
 	}
-
 	protected void m_6481_(Vec3 pos) { }
-
 	public boolean m_264193_(BlockPathTypes type) { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: one state per block, read from the block's properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
@@ -6,24 +6,11 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
 
-public class BlockState {
-	private final Block owner;
-	private final BlockBehaviour.Properties properties;
-
-	public BlockState(Block owner, BlockBehaviour.Properties properties) {
-		this.owner = owner;
-		this.properties = properties;
-	}
-
+public record BlockState(Block owner, BlockBehaviour.Properties properties) {
 	public boolean m_60713_(Block block) { return owner == block; }
-
 	public int m_60791_() { return properties.light; }
-
 	public boolean m_60795_() { return properties.air; }
-
-	public boolean m_60804_(BlockGetter level, BlockPos pos) { return properties.solid; }
-
+	public boolean m_60804_(LevelAccessor level, BlockPos pos) { return properties.solid; }
 	public boolean m_247087_() { return properties.replaceable; }
-
 	public FluidState m_60819_() { return properties.fluid; }
 }

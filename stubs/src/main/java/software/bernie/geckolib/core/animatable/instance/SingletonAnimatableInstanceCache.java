@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's SingletonAnimatableInstanceCache.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animatable.instance;
 
 import java.util.*;
@@ -7,10 +7,7 @@ import software.bernie.geckolib.core.animation.*;
 
 public class SingletonAnimatableInstanceCache extends AnimatableInstanceCache {
 	private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
-
 	public SingletonAnimatableInstanceCache(GeoEntity animatable) { super(animatable); }
-
-	@SuppressWarnings("unchecked")
 	public <T extends GeoEntity> AnimatableManager<T> getManagerForId(long uniqueId) {
 		return (AnimatableManager<T>) managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(animatable));
 	}
