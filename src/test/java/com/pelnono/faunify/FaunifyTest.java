@@ -73,7 +73,6 @@ class FaunifyTest {
 		return entity;
 	}
 
-	/** Renders the entity through its registered renderer and gives back its GeckoLib model. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	static GeoModel render(Entity entity) {
 		EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) ModLoader.renderers.get(entity.m_6095_());

@@ -8,10 +8,7 @@ import net.minecraftforge.common.crafting.conditions.*;
 
 public class CraftingHelper {
 	private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
-	public static <T extends ICondition> IConditionSerializer<T> register(IConditionSerializer<T> serializer) {
-		CONDITIONS.put(serializer.getID(), serializer);
-		return serializer;
-	}
+	public static void register(IConditionSerializer<?> serializer) { CONDITIONS.put(serializer.getID(), serializer); }
 	public static boolean processConditions(JsonObject json, String memberName, ICondition.IContext context) {
 		if (!json.has(memberName)) { return true; }
 		for (JsonElement element : json.getAsJsonArray(memberName)) {
