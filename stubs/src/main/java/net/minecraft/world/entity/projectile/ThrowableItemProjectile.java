@@ -8,9 +8,7 @@ import net.minecraft.world.level.*;
 public abstract class ThrowableItemProjectile extends Projectile implements ItemSupplier {
 	public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 	public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
-		this(type, level);
-		m_6034_(shooter.m_20185_(), shooter.m_146892_().f_82480_ - 0.1, shooter.m_20189_());
-		m_5602_(shooter);
+		super(type, shooter, level);
 	}
 	protected abstract Item m_7881_();
 	public ItemStack m_7846_() { return new ItemStack(m_7881_()); }
