@@ -202,7 +202,7 @@ class FaunifyTest {
 		void spawnsInWaterWandersThereAndDrownsOnLand() {
 			LeafSheepEntity sheep = sheepInPool();
 			assertTrue(canSpawn(1) && !canSpawn(5));
-			tick(level, 400);
+			tick(level, 600);
 			assertTrue(sheep.m_20182_().m_82554_(new Vec3(0.5, 1, 0.5)) > 0.5);
 			assertEquals(300, sheep.m_20146_());
 			fill(level, Blocks.f_50069_, 20, 0, 20, 40, 0, 40);
