@@ -9,6 +9,7 @@ import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.core.animation.*;
 
 public abstract class GeoModel<T extends GeoEntity> {
+	private static final Map<ResourceLocation, JsonObject> FILES = new HashMap<>();
 	private final AnimationProcessor<T> processor = new AnimationProcessor<>();
 	public abstract ResourceLocation getModelResource(T animatable);
 	public abstract ResourceLocation getTextureResource(T animatable);
@@ -27,11 +28,13 @@ public abstract class GeoModel<T extends GeoEntity> {
 	}
 	/** A missing file is an error, as in GeckoLib. */
 	private static JsonObject read(ResourceLocation location) {
-		try (InputStream in = GeoModel.class.getResourceAsStream("/assets/" + location.m_135827_() + "/" + location.m_135815_())) {
-			if (in == null) { throw new IllegalStateException("Unable to find " + location); }
-			return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return FILES.computeIfAbsent(location, l -> {
+			try (InputStream in = GeoModel.class.getResourceAsStream("/assets/" + l.m_135827_() + "/" + l.m_135815_())) {
+				if (in == null) { throw new IllegalStateException("Unable to find " + l); }
+				return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		});
 	}
 }
