@@ -11,5 +11,4 @@ public abstract class ThrowableItemProjectile extends Projectile implements Item
 		super(type, shooter, level);
 	}
 	protected abstract Item m_7881_();
-	public ItemStack m_7846_() { return new ItemStack(m_7881_()); }
 }
