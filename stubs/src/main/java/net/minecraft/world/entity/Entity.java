@@ -92,10 +92,12 @@ public abstract class Entity {
 		double[] lo = {box.minX, box.minY, box.minZ}, hi = {box.maxX, box.maxY, box.maxZ};
 		if (d < 0) { lo[axis] += d; } else { hi[axis] += d; }
 		AABB swept = new AABB(lo[0], lo[1], lo[2], hi[0], hi[1], hi[2]);
+		boolean up = d > 0;
 		for (BlockPos p : (Iterable<BlockPos>) BlockPos.m_121990_(BlockPos.containing(lo[0], lo[1], lo[2]), BlockPos.containing(hi[0], hi[1], hi[2]))::iterator) {
 			AABB block = new AABB(p);
-			if (level.m_8055_(p).m_60804_(level, p) && block.intersects(swept) && !block.intersects(box)) {
-				d = d > 0 ? Math.min(d, block.min(axis) - box.max(axis)) : Math.max(d, block.max(axis) - box.min(axis));
+			double gap = up ? block.min(axis) - box.max(axis) : block.max(axis) - box.min(axis);
+			if (level.m_8055_(p).m_60804_(level, p) && block.intersects(swept) && (up ? gap : -gap) > -1E-7) {
+				d = up ? Math.min(d, gap) : Math.max(d, gap);
 			}
 		}
 		return d;
