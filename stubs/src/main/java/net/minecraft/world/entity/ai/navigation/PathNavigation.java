@@ -14,6 +14,8 @@ public abstract class PathNavigation {
 	protected Path f_26496_;
 	protected float f_26505_ = 0.5F;
 	private double speedModifier;
+	private int lastStuckCheck;
+	private Vec3 lastStuckCheckPos;
 	public PathNavigation(Mob mob, Level level) { this.f_26494_ = mob; this.level = level; }
 	protected Vec3 m_7475_() { return f_26494_.m_20182_(); }
 	public boolean m_26519_(double x, double y, double z, double speed) {
@@ -26,6 +28,8 @@ public abstract class PathNavigation {
 		}
 		f_26496_ = new Path(nodes);
 		speedModifier = speed;
+		lastStuckCheck = f_26494_.f_19797_;
+		lastStuckCheckPos = m_7475_();
 		return true;
 	}
 	public boolean m_26571_() { return f_26496_ == null || f_26496_.m_77392_(); }
@@ -47,6 +51,11 @@ public abstract class PathNavigation {
 				&& Math.abs(pos.f_82480_ - next.m_123342_()) < 1.0) { f_26496_.m_77374_(); }
 		m_6481_(pos);
 	}
-	protected void m_6481_(Vec3 pos) { }
+	protected void m_6481_(Vec3 pos) {
+		if (f_26494_.f_19797_ - lastStuckCheck < 100) { return; }
+		if (pos.m_82554_(lastStuckCheckPos) < 1.5) { m_26573_(); }
+		lastStuckCheck = f_26494_.f_19797_;
+		lastStuckCheckPos = pos;
+	}
 	public boolean m_264193_(BlockPathTypes type) { return true; }
 }
