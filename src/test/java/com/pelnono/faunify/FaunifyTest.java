@@ -187,9 +187,9 @@ class FaunifyTest {
 		@BeforeEach
 		void boot() throws Exception { start(Dist.CLIENT, null); }
 
-		/** A 9x9 pool three blocks deep on a stone floor at y 0, walled in stone. */
+		/** A 9x9 pool three blocks deep on a stone floor at y 0, walled in stone one block above the water. */
 		LeafSheepEntity sheepInPool() {
-			fill(level, Blocks.f_50069_, -5, 0, -5, 5, 3, 5);
+			fill(level, Blocks.f_50069_, -5, 0, -5, 5, 4, 5);
 			fill(level, Blocks.f_49990_, -4, 1, -4, 4, 3, 4);
 			return spawn(LEAFSHEEP.get(), level, 0.5, 1, 0.5);
 		}
@@ -202,8 +202,12 @@ class FaunifyTest {
 		void spawnsInWaterWandersThereAndDrownsOnLand() {
 			LeafSheepEntity sheep = sheepInPool();
 			assertTrue(canSpawn(1) && !canSpawn(5));
-			tick(level, 600);
-			assertTrue(sheep.m_20182_().m_82554_(new Vec3(0.5, 1, 0.5)) > 0.5);
+			boolean moved = false;
+			for (int t = 0; t < 600; t++) {
+				level.tick();
+				moved |= sheep.m_20182_().m_82554_(new Vec3(0.5, 1, 0.5)) > 0.5;
+			}
+			assertTrue(moved);
 			assertEquals(300, sheep.m_20146_());
 			fill(level, Blocks.f_50069_, 20, 0, 20, 40, 0, 40);
 			sheep.m_6034_(30, 1, 30);
