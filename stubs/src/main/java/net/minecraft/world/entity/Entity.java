@@ -10,7 +10,6 @@ import net.minecraft.tags.*;
 import net.minecraft.util.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
@@ -102,7 +101,6 @@ public abstract class Entity {
 		}
 		return d;
 	}
-	protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) { }
 	public boolean m_20069_() { return level.m_6425_(m_20183_()).m_205070_(FluidTags.f_13131_); }
 	public boolean m_20072_() { return m_20069_(); }
 	public int m_20146_() { return airSupply; }

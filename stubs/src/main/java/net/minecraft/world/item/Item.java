@@ -12,12 +12,8 @@ import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final int maxStackSize;
 	private final int maxDamage;
-	public Item(Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
-		this.maxDamage = properties.maxDamage;
-	}
+	public Item(Properties properties) { this.maxDamage = properties.maxDamage; }
 	public Item m_5456_() { return this; }
 	public int getMaxDamage() { return maxDamage; }
 	public ItemStack m_7968_() { return new ItemStack(this); }
@@ -34,9 +30,8 @@ public class Item implements ItemLike {
 	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { }
 	public boolean m_5812_(ItemStack stack) { return false; }
 	public static class Properties {
-		private int maxStackSize = 64;
 		private int maxDamage;
-		public Properties m_41487_(int size) { maxStackSize = size; return this; }
-		public Properties m_41503_(int durability) { maxDamage = durability; maxStackSize = 1; return this; }
+		public Properties m_41487_(int size) { return this; }
+		public Properties m_41503_(int durability) { maxDamage = durability; return this; }
 	}
 }

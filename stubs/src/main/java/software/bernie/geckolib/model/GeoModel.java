@@ -26,7 +26,6 @@ public abstract class GeoModel<T extends GeoEntity> {
 				.forEach(controller -> controller.process(animationState));
 		setCustomAnimations(animatable, instanceId, animationState);
 	}
-	/** A missing file is an error, as in GeckoLib. */
 	private static JsonObject read(ResourceLocation location) {
 		return FILES.computeIfAbsent(location, l -> {
 			try (InputStream in = GeoModel.class.getResourceAsStream("/assets/" + l.m_135827_() + "/" + l.m_135815_())) {

@@ -9,20 +9,15 @@ import net.minecraft.world.phys.*;
 public abstract class Projectile extends Entity {
 	private Entity owner;
 	protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
-	/** Starts at the shooter's eyes, owned by it. */
 	protected Projectile(EntityType<? extends Projectile> type, LivingEntity shooter, Level level) {
 		this(type, level);
 		m_6034_(shooter.m_20185_(), shooter.m_146892_().f_82480_ - 0.1, shooter.m_20189_());
-		m_5602_(shooter);
+		owner = shooter;
 	}
-	public void m_5602_(Entity owner) { this.owner = owner; }
 	public Entity m_19749_() { return owner; }
-	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
-		m_20256_(new Vec3(x, y, z).m_82541_().m_82490_(velocity));
-	}
 	public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
 		double r = Math.PI / 180.0;
-		m_6686_(-Math.sin(yRot * r) * Math.cos(xRot * r), -Math.sin((xRot + roll) * r), Math.cos(yRot * r) * Math.cos(xRot * r), velocity, inaccuracy);
+		m_20256_(new Vec3(-Math.sin(yRot * r) * Math.cos(xRot * r), -Math.sin((xRot + roll) * r), Math.cos(yRot * r) * Math.cos(xRot * r)).m_82541_().m_82490_(velocity));
 		Vec3 motion = shooter.m_20184_();
 		m_20256_(m_20184_().m_82520_(motion.f_82479_, shooter.m_20096_() ? 0 : motion.f_82480_, motion.f_82481_));
 	}
