@@ -342,6 +342,7 @@ class FaunifyTest {
 				l.tick();
 				for (int i = 0; i < 8; i++) {
 					m = ms[i]; assertTrue(t != 40 || d(m, O) > 1);
+					var path = m.m_21573_().m_26570_(); assertTrue(path == null || path.m_77396_(path.m_77398_() - 1).m_123342_() < 16);
 					if (at[i] == 0 && !m.m_29443_()) { assertTrue(t < 400 && m.m_20096_()); at[i] = t; }
 					if (at[i] > 0 && m.m_29443_()) rest = Math.min(rest, t - at[i]);
 				}

@@ -867,12 +867,11 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
             Vec3 ground = groundPosition(currentPos);
             BlockPos landingPos = BlockPos.m_274446_(ground);
 
-            // Walks up from the ground until it finds a block that is neither m_60795_ nor
-            // m_247087_. The climb is capped at m_151558_, and the centre of that block is
-            // returned.
+            // Walks up from the ground until it finds a block that is m_60795_ or m_247087_.
+            // The climb is capped at m_151558_, and the centre of that block is returned.
             while (landingPos.m_123342_() < this.moth.m_9236_().m_151558_()) {
-                if (!this.moth.m_9236_().m_8055_(landingPos).m_60795_() &&
-                        !this.moth.m_9236_().m_8055_(landingPos).m_247087_()) {
+                if (this.moth.m_9236_().m_8055_(landingPos).m_60795_() ||
+                        this.moth.m_9236_().m_8055_(landingPos).m_247087_()) {
                     break;
                 }
                 landingPos = landingPos.m_7494_();

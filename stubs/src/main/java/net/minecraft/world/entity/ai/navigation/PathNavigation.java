@@ -32,6 +32,7 @@ public abstract class PathNavigation {
 		lastStuckCheckPos = m_7475_();
 		return true;
 	}
+	public Path m_26570_() { return f_26496_; }
 	public boolean m_26571_() { return f_26496_ == null || f_26496_.m_77392_(); }
 	public void m_26573_() { f_26496_ = null; }
 	public void tick() {
