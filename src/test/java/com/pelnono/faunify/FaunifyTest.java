@@ -435,8 +435,10 @@ class FaunifyTest {
 			assertEquals(2, quill.m_20184_().m_82553_(), 0.1);
 			assertEquals(2 / 3.0, quill.m_36789_(), 1e-6);
 			assertTrue(n(f_11687_) == 1 && q.m_41613_() == 2 && s.m_41773_() == 1);
+			var o = new ItemStack(QUILL.get()); p.m_21008_(InteractionHand.OFF_HAND, o); pipe.m_5551_(s, lv, p, t);
+			assertTrue(o.m_41619_() && q.m_41613_() == 2);
 			p.m_150110_().f_35937_ = true; pipe.m_5551_(s, lv, p, t);
-			assertTrue(all(QuillEntity.class).size() == 2 && q.m_41613_() == 2 && s.m_41773_() == 1);
+			assertTrue(all(QuillEntity.class).size() == 3 && q.m_41613_() == 2 && s.m_41773_() == 2);
 			assertEquals(UseAnim.TOOT_HORN, pipe.m_6164_(s));
 			assertTrue(pipe.m_6437_().test(q) && !pipe.m_6437_().test(new ItemStack(Items.ARROW)));
 		}

@@ -6,6 +6,7 @@ import com.pelnono.faunify.registry.FaunifyItems;
 import java.util.function.Predicate;
 
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BowItem;
@@ -14,8 +15,8 @@ import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 
 /**
- * Bow variant that fires QuillEntity and takes ammo from the first quill stack in the player's
- * inventory list.
+ * Bow variant that fires QuillEntity and takes ammo from a quill stack in the off hand, else from
+ * the first quill stack in the player's inventory list.
  */
 public class BlowpipeItem extends BowItem {
     public BlowpipeItem(Properties properties) {
@@ -27,7 +28,7 @@ public class BlowpipeItem extends BowItem {
         // Only players fire; for other shooters nothing happens.
         if (!level.m_5776_() && shooter instanceof Player player) {
             ItemStack quillStack = findQuillInInventory(player);
-            if (!quillStack.m_41619_()) {
+            if (!quillStack.m_41619_() || player.m_7500_()) {
                 // Charge builds 50% faster than the use time alone
                 int charge = (int)((this.m_8105_(stack) - timeLeft) * 1.5F);
                 float power = calculatePowerForTime(charge);
@@ -54,13 +55,17 @@ public class BlowpipeItem extends BowItem {
     }
 
     private ItemStack findQuillInInventory(Player player) {
-        // The first non-empty quill stack in list order is used.
+        ItemStack offhandStack = player.m_21120_(InteractionHand.OFF_HAND);
+        if (offhandStack.m_150930_(FaunifyItems.QUILL.get())) {
+            return offhandStack;
+        }
+        // Then the first non-empty quill stack in list order is used.
         for (ItemStack itemStack : player.m_150109_().f_35974_) {
             if (itemStack.m_150930_(FaunifyItems.QUILL.get()) && itemStack.m_41613_() > 0) {
                 return itemStack;
             }
         }
-        // The empty stack means no quill, which the caller checks before firing.
+        // The empty stack means no quill, which the caller checks before firing outside creative.
         return ItemStack.f_41583_;
     }
 
