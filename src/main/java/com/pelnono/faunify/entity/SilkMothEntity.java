@@ -65,7 +65,7 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
      * FLYING is synced entity data, so tickFlight and the animation predicate read the same value.
      * It defaults to false in m_8097_.
      */
-    private static final EntityDataAccessor<Boolean> FLYING = SynchedEntityData.<Boolean>m_135353_(SilkMothEntity.class, EntityDataSerializers.f_135035_);
+    private static final EntityDataAccessor<Boolean> FLYING = SynchedEntityData.m_135353_(SilkMothEntity.class, EntityDataSerializers.f_135035_);
     protected float flyProgress;
     protected float prevFlyProgress;
     public int timeFlying = 0;
@@ -146,12 +146,10 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
                 // While landing, a 0.1 downward push is added every tick. The 0.05 upward push
                 // below is skipped in that state so the two do not cancel.
                 if (landingFlag) {
-                    Vec3 vector3d = this.m_20184_();
-                    this.m_20256_(vector3d.m_82520_(0, -0.1, 0));
+                    this.m_20256_(this.m_20184_().m_82520_(0, -0.1, 0));
                 }
                 if ((this.f_19862_ || this.m_20072_()) && !landingFlag) {
-                    Vec3 vector3d = this.m_20184_();
-                    this.m_20256_(vector3d.m_82520_(0, 0.05D, 0));
+                    this.m_20256_(this.m_20184_().m_82520_(0, 0.05D, 0));
                 }
 
             }
@@ -274,9 +272,9 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
     private static class SilkMothMoveController extends MoveControl {
         private final SilkMothEntity moth;
 
-        public SilkMothMoveController(SilkMothEntity sparrowEntity) {
-            super(sparrowEntity);
-            this.moth = sparrowEntity;
+        public SilkMothMoveController(SilkMothEntity moth) {
+            super(moth);
+            this.moth = moth;
         }
 
         public void m_8126_() {
@@ -286,28 +284,28 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
                 this.f_24981_ = MoveControl.Operation.WAIT;
             } else {
                 if (this.f_24981_ == MoveControl.Operation.MOVE_TO) {
-                    Vec3 vector3d = new Vec3(this.f_24975_ - this.moth.m_20185_(), this.f_24976_ - this.moth.m_20186_(), this.f_24977_ - this.moth.m_20189_());
-                    double d0 = vector3d.m_82553_();
-                    double d1 = this.moth.m_20191_().m_82309_();
-                    // Rescales the step so its length is f_24978_ * 0.05 whatever the distance d0
-                    // to the target.
-                    vector3d = vector3d.m_82490_((this.f_24978_ * 0.05D / d0));
+                    Vec3 step = new Vec3(this.f_24975_ - this.moth.m_20185_(), this.f_24976_ - this.moth.m_20186_(), this.f_24977_ - this.moth.m_20189_());
+                    double distance = step.m_82553_();
+                    double size = this.moth.m_20191_().m_82309_();
+                    // Rescales the step so its length is f_24978_ * 0.05 whatever the
+                    // distance to the target.
+                    step = step.m_82490_((this.f_24978_ * 0.05D / distance));
 
                     // The step is added to the current velocity, damped by 0.95, then lowered by
                     // 0.01 each tick. For example, 0.2 plus a 0.05 step along the same axis gives
                     // 0.2375 on that axis.
-                    this.moth.m_20256_(this.moth.m_20184_().m_82549_(vector3d).m_82490_(0.95D).m_82520_(0, -0.01D, 0));
+                    this.moth.m_20256_(this.moth.m_20184_().m_82549_(step).m_82490_(0.95D).m_82520_(0, -0.01D, 0));
 
-                    // Movement switches to WAIT once the target is closer than d1, taken from the
-                    // moth's bounding box.
-                    if (d0 < d1) {
+                    // Movement switches to WAIT once the target is closer than size, taken from
+                    // the moth's bounding box.
+                    if (distance < size) {
                         this.f_24981_ = MoveControl.Operation.WAIT;
                     } else {
-                        if (d0 >= d1) {
+                        if (distance >= size) {
                             // The angle from m_14136_ is converted from radians to degrees and
                             // negated, and yaw then turns at most 8 degrees per tick toward it.
-                            double d2 = -(float) Mth.m_14136_(vector3d.f_82479_, vector3d.f_82481_) * (180F / (float) Math.PI);
-                            this.moth.m_146922_(Mth.m_14148_(this.moth.m_146908_(), (float) d2, 8.0F));
+                            double targetYaw = -(float) Mth.m_14136_(step.f_82479_, step.f_82481_) * (180F / (float) Math.PI);
+                            this.moth.m_146922_(Mth.m_14148_(this.moth.m_146908_(), (float) targetYaw, 8.0F));
                         }
 
                     }
@@ -326,40 +324,40 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
         }
 
         protected void m_7636_() {
-            Vec3 vector3d = this.m_7475_();
+            Vec3 position = this.m_7475_();
             // The reach tolerance is the entity width times distanceModifier, which m_6037_ sets
             // to 0.75.
             this.f_26505_ = this.f_26494_.m_20205_() * this.distanceModifier;
 
-            Vec3i vector3i = this.f_26496_.m_77400_();
-            double d0 = Math.abs(this.f_26494_.m_20185_() - ((double) vector3i.m_123341_() + 0.5D));
-            double d1 = Math.abs(this.f_26494_.m_20186_() - (double) vector3i.m_123342_());
-            double d2 = Math.abs(this.f_26494_.m_20189_() - ((double) vector3i.m_123343_() + 0.5D));
+            Vec3i nodePos = this.f_26496_.m_77400_();
+            double dx = Math.abs(this.f_26494_.m_20185_() - (nodePos.m_123341_() + 0.5D));
+            double dy = Math.abs(this.f_26494_.m_20186_() - nodePos.m_123342_());
+            double dz = Math.abs(this.f_26494_.m_20189_() - (nodePos.m_123343_() + 0.5D));
             // A node counts as reached when x and z are both within that tolerance of the block
             // centre and y is within 1 block.
-            boolean flag = d0 < (double) this.f_26505_ && d2 < (double) this.f_26505_ && d1 < 1.0D;
-            if (flag || this.m_264193_(this.f_26496_.m_77401_().f_77282_) && this.m_26559_(vector3d)) {
+            boolean reached = dx < this.f_26505_ && dz < this.f_26505_ && dy < 1.0D;
+            if (reached || this.m_264193_(this.f_26496_.m_77401_().f_77282_) && this.m_26559_(position)) {
                 this.f_26496_.m_77374_();
             }
 
-            this.m_6481_(vector3d);
+            this.m_6481_(position);
         }
 
-        private boolean m_26559_(Vec3 vector3d) {
+        private boolean m_26559_(Vec3 position) {
             // With no next node there is nothing to skip to.
             if (this.f_26496_.m_77399_() + 1 >= this.f_26496_.m_77398_()) {
                 return false;
             } else {
-                Vec3 vector3d1 = Vec3.m_82539_(this.f_26496_.m_77400_());
-                if (!vector3d.m_82509_(vector3d1, 2.0D)) {
+                Vec3 node = Vec3.m_82539_(this.f_26496_.m_77400_());
+                if (!position.m_82509_(node, 2.0D)) {
                     return false;
                 } else {
-                    Vec3 vector3d2 = Vec3.m_82539_(this.f_26496_.m_77396_(this.f_26496_.m_77399_() + 1));
-                    Vec3 vector3d3 = vector3d2.m_82546_(vector3d1);
-                    Vec3 vector3d4 = vector3d.m_82546_(vector3d1);
+                    Vec3 nextNode = Vec3.m_82539_(this.f_26496_.m_77396_(this.f_26496_.m_77399_() + 1));
+                    Vec3 toNext = nextNode.m_82546_(node);
+                    Vec3 toMoth = position.m_82546_(node);
                     // A positive dot product means the moth already lies beyond the current node,
                     // toward the next one. Advancing then avoids doubling back.
-                    return vector3d3.m_82526_(vector3d4) > 0.0D;
+                    return toNext.m_82526_(toMoth) > 0.0D;
                 }
             }
         }
@@ -887,15 +885,15 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
                     airPosition.f_82480_,
                     airPosition.f_82481_
             );
-            boolean flag = false;
+            boolean climbed = false;
 
-            // First climbs while the position is not m_60804_ and m_76178_ holds. flag records
+            // First climbs while the position is not m_60804_ and m_76178_ holds. climbed records
             // whether any climb happened, which decides the offset of the result.
             while (ground.m_123342_() < this.moth.m_9236_().m_151558_() &&
                     !this.moth.m_9236_().m_8055_(ground).m_60804_(this.moth.m_9236_(), ground) &&
                     this.moth.m_9236_().m_6425_(ground).m_76178_()) {
                 ground.m_122184_(0, 1, 0);
-                flag = true;
+                climbed = true;
             }
 
             ground.m_122184_(0, -1, 0);
@@ -906,7 +904,7 @@ public class SilkMothEntity extends TamableAnimal implements GeoEntity, FlyingAn
                 ground.m_122184_(0, -1, 0);
             }
 
-            return Vec3.m_82512_(flag ? ground.m_7494_() : ground.m_7495_());
+            return Vec3.m_82512_(climbed ? ground.m_7494_() : ground.m_7495_());
         }
 
         private boolean isOverWaterOrVoid() {
