@@ -61,14 +61,14 @@ public class LeafSheepEntity extends WaterAnimal implements GeoEntity, Bucketabl
 
     private final AnimatableInstanceCache cache = new SingletonAnimatableInstanceCache(this);
 
-        public LeafSheepEntity(EntityType<? extends WaterAnimal> entityType, Level world) {
+    public LeafSheepEntity(EntityType<? extends WaterAnimal> entityType, Level world) {
         super(entityType, world);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_()
                 .m_22268_(Attributes.f_22276_, 2.0)
-                .m_22268_(Attributes.f_22279_, (double)0.25F);
+                .m_22268_(Attributes.f_22279_, 0.25);
     }
 
     /**
@@ -124,8 +124,7 @@ public class LeafSheepEntity extends WaterAnimal implements GeoEntity, Bucketabl
         // While climbing in water, movement input is scaled to 40%. For example, (1, 0, 0.5)
         // becomes (0.4, 0, 0.2).
         if (this.isClimbing() && this.m_20069_()) {
-            Vec3 reducedVector = travelVector.m_82490_(0.4);
-            super.m_7023_(reducedVector);
+            super.m_7023_(travelVector.m_82490_(0.4));
         } else {
             super.m_7023_(travelVector);
         }
@@ -171,14 +170,14 @@ public class LeafSheepEntity extends WaterAnimal implements GeoEntity, Bucketabl
     }
 
     public void setClimbing(boolean climbing) {
-        byte b = this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte flags = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (climbing) {
-            b = (byte) (b | 0x01);
+            flags = (byte) (flags | 0x01);
         } else {
             // -2 is the mask 0xFE, which clears only bit 0. For example, 0x03 becomes 0x02.
-            b = (byte) (b & -2);
+            flags = (byte) (flags & -2);
         }
-        this.f_19804_.m_135381_(DATA_FLAGS_ID, b);
+        this.f_19804_.m_135381_(DATA_FLAGS_ID, flags);
     }
 
     @Override
@@ -206,10 +205,7 @@ public class LeafSheepEntity extends WaterAnimal implements GeoEntity, Bucketabl
         // The position is restored only when all three keys are present. A tag missing any of them
         // leaves the position as the parent set it.
         if (tag.m_128441_("PosX") && tag.m_128441_("PosY") && tag.m_128441_("PosZ")) {
-            double posX = tag.m_128459_("PosX");
-            double posY = tag.m_128459_("PosY");
-            double posZ = tag.m_128459_("PosZ");
-            this.m_6034_(posX, posY, posZ);
+            this.m_6034_(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"));
         }
         this.m_27497_(tag.m_128471_("FromBucket"));
     }
