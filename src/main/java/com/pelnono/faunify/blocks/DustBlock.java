@@ -30,8 +30,7 @@ public class DustBlock extends FallingBlock {
         // Each pass spawns its own entity with a one-item stack. A roll of 3 gives three separate
         // entities, not one stack of three.
         for (int i = 0; i < numDrops; i++) {
-            ItemStack itemStack1 = new ItemStack(FaunifyItems.DUST_POWDER.get());
-            level.m_7967_(new ItemEntity(level, blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_(), itemStack1));
+            level.m_7967_(new ItemEntity(level, blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_(), new ItemStack(FaunifyItems.DUST_POWDER.get())));
         }
     }
 

@@ -86,13 +86,13 @@ public class BlowpipeItem extends BowItem {
     }
 
     private float calculatePowerForTime(int charge) {
-        // Charge 10 or more gives full power: f = 1, then (1 + 2) / 3 = 1.0. Charge 5 gives (0.25
-        // + 1) / 3, about 0.417.
-        float f = (float)charge / 10.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        if (f > 1.0F) {
-            f = 1.0F;
+        // Charge 10 or more gives full power: power = 1, then (1 + 2) / 3 = 1.0. Charge 5 gives
+        // (0.25 + 1) / 3, about 0.417.
+        float power = charge / 10.0F;
+        power = (power * power + power * 2.0F) / 3.0F;
+        if (power > 1.0F) {
+            power = 1.0F;
         }
-        return f;
+        return power;
     }
 }

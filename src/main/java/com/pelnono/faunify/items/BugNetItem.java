@@ -106,8 +106,7 @@ public class BugNetItem extends Item {
                 Optional<EntityType<?>> entityTypeOpt = EntityType.m_20637_(entityTag);
                 // An unknown stored type ends in FAIL, and the net keeps its tag.
                 if (entityTypeOpt.isPresent()) {
-                    EntityType<?> entityType = entityTypeOpt.get();
-                    Entity entity = entityType.m_20615_((ServerLevel) level);
+                    Entity entity = entityTypeOpt.get().m_20615_((ServerLevel) level);
                     if (entity != null) {
                         entity.m_20258_(entityTag);
                         // The net keeps its entity in creative mode, so each release needs a fresh UUID
@@ -117,8 +116,7 @@ public class BugNetItem extends Item {
                         // Centred on the block's x and z, facing the player's yaw with a pitch of
                         // 0.
                         entity.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, player.m_146908_(), 0.0F);
-                        boolean spawned = level.m_7967_(entity);
-                        if (spawned) {
+                        if (level.m_7967_(entity)) {
                             level.m_5594_(null, spawnPos, SoundEvents.f_12016_, SoundSource.NEUTRAL, 1.0F, 1.0F);
                             level.m_142346_(player, GameEvent.f_157810_, spawnPos);
 

@@ -37,7 +37,7 @@ public class LeafSheepBucketItem extends MobBucketItem {
      * Spawns with the BUCKET spawn type and no player.
      */
     protected void m_151141_(ServerLevel level, ItemStack stack, BlockPos pos) {
-        Entity entity = this.getFishType().m_20592_(level, stack, (Player)null, pos, MobSpawnType.BUCKET, true, false);
+        Entity entity = this.getFishType().m_20592_(level, stack, null, pos, MobSpawnType.BUCKET, true, false);
         if (entity instanceof Bucketable bucketable) {
             // The stack's tag, created if missing, is handed to the entity before the flag is set
             // to true.

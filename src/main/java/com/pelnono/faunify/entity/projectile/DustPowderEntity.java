@@ -48,10 +48,10 @@ public class DustPowderEntity extends ThrowableItemProjectile {
     public void m_7822_(byte pId) {
         // 3 is the byte sent from the entity-hit handler below, so both values must stay in step.
         if (pId == 3) {
-            ParticleOptions particleoptions = ParticleTypes.f_123759_;
+            ParticleOptions particle = ParticleTypes.f_123759_;
             // Eight motionless particles at the projectile's current position.
             for (int i = 0; i < 8; ++i) {
-                this.m_9236_().m_7106_(particleoptions, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0D, 0.0D, 0.0D);
+                this.m_9236_().m_7106_(particle, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0D, 0.0D, 0.0D);
             }
         }
     }

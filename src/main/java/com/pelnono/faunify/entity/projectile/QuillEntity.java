@@ -9,7 +9,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -28,7 +27,7 @@ public class QuillEntity extends AbstractArrow {
     @Override
     protected ItemStack m_7941_() {
         // A new single quill stack on every call.
-        return new ItemStack((ItemLike) FaunifyItems.QUILL.get());
+        return new ItemStack(FaunifyItems.QUILL.get());
     }
 
     /**
